@@ -1,8 +1,8 @@
 package net.callerio.floricultura.recipe;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonSyntaxException;
 
+import net.callerio.floricultura.util.RecipeSerializerHelper;
 import net.minecraft.core.NonNullList;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.nbt.CompoundTag;
@@ -18,7 +18,6 @@ import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.item.crafting.ShapedRecipe;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.fluids.FluidStack;
-import net.minecraftforge.registries.ForgeRegistries;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -130,8 +129,8 @@ public class FermentationBarrelRecipe implements Recipe<SimpleContainer> {
 
             // Both "inputFluid" and "outputFluid" are required here; a missing object throws while
             // parsing.
-            FluidStack inputFluid = readFluidStack(GsonHelper.m_13930_(pJson, "inputFluid"));
-            FluidStack outputFluid = readFluidStack(GsonHelper.m_13930_(pJson, "outputFluid"));
+            FluidStack inputFluid = RecipeSerializerHelper.readFluidStack(GsonHelper.m_13930_(pJson, "inputFluid"));
+            FluidStack outputFluid = RecipeSerializerHelper.readFluidStack(GsonHelper.m_13930_(pJson, "outputFluid"));
             // Without "outputItem" the recipe yields ItemStack.EMPTY.
             ItemStack outputItem = ItemStack.f_41583_; // Creamos una variable para el ítem
             if (pJson.has("outputItem")) { // Leemos el ítem desde el JSON
@@ -163,24 +162,6 @@ public class FermentationBarrelRecipe implements Recipe<SimpleContainer> {
             pBuffer.m_130079_(pRecipe.outputFluid.writeToNBT(new CompoundTag()));
             pBuffer.m_130055_(pRecipe.outputItem); // Escribimos el ítem en el buffer
             pBuffer.writeInt(pRecipe.processingTime);
-        }
-
-        /**
-         * Método de ayuda para leer un FluidStack desde un JsonObject.
-         */
-        private FluidStack readFluidStack(JsonObject json) {
-            String fluidId = GsonHelper.m_13906_(json, "fluid");
-            // amount defaults to 1000 when absent.
-            int amount = GsonHelper.m_13824_(json, "amount", 1000);
-
-            ResourceLocation resourceLocation = new ResourceLocation(fluidId);
-
-            // An id that is not in the fluid registry is a JSON error, so a recipe naming an
-            // unknown fluid fails to load instead of being built with it.
-            if (!ForgeRegistries.FLUIDS.containsKey(resourceLocation)) {
-                throw new JsonSyntaxException("Fluido desconocido: " + fluidId);
-            }
-            return new FluidStack(ForgeRegistries.FLUIDS.getValue(resourceLocation), amount);
         }
     }
 }

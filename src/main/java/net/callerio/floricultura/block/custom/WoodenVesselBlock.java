@@ -133,7 +133,7 @@ public class WoodenVesselBlock extends BaseEntityBlock {
 
         // A ticker is returned only when the type matches CRUSHING_GRAPES; otherwise none.
         return m_152132_(type, ModBlockEntities.CRUSHING_GRAPES.get(),
-                (tickLevel, tickState, tickPos, tickBlockEntity) ->
+                (tickLevel, tickPos, tickState, tickBlockEntity) ->
                         WoodenVesselBlockEntity.tick(tickLevel, tickState, tickPos, tickBlockEntity));
     }
 }

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1 / Forge 47: only what the mod calls.
+package net.minecraft.core;
+
+public interface HolderLookup<T> extends HolderGetter<T> {
+    interface Provider {
+    }
+}

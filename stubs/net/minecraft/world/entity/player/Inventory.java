@@ -1,0 +1,40 @@
+// Stand-in for Minecraft 1.20.1 / Forge 47: only what the mod calls.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.core.NonNullList;
+import net.minecraft.world.Container;
+import net.minecraft.world.item.ItemStack;
+
+/** Slots 0-8 are the hotbar, 9-35 the rest; the off hand is apart. */
+public class Inventory implements Container {
+    public final NonNullList<ItemStack> f_35974_ = NonNullList.m_122780_(36, ItemStack.f_41583_);
+    public final NonNullList<ItemStack> f_35976_ = NonNullList.m_122780_(1, ItemStack.f_41583_);
+    public int f_35977_;
+    public final Player f_35978_;
+
+    public Inventory(Player player) { this.f_35978_ = player; }
+
+    public ItemStack m_36056_() { return f_35974_.get(f_35977_); }
+    @Override public int m_6643_() { return f_35974_.size(); }
+    @Override public ItemStack m_8020_(int slot) { return f_35974_.get(slot); }
+    @Override public void m_6836_(int slot, ItemStack stack) { f_35974_.set(slot, stack); }
+
+    /** Merges into stacks of the same item, then fills empty slots; true when any of the stack went in. */
+    public boolean m_36054_(ItemStack stack) {
+        int before = stack.m_41613_();
+        for (int pass = 0; pass < 2 && !stack.m_41619_(); pass++) {
+            for (int i = 0; i < f_35974_.size() && !stack.m_41619_(); i++) {
+                ItemStack slot = f_35974_.get(i);
+                if (pass == 0 && !slot.m_41619_() && ItemStack.m_150942_(slot, stack)) {
+                    int moved = Math.min(stack.m_41613_(), slot.m_41741_() - slot.m_41613_());
+                    slot.m_41769_(moved);
+                    stack.m_41774_(moved);
+                } else if (pass == 1 && slot.m_41619_()) {
+                    f_35974_.set(i, stack.m_41777_());
+                    stack.m_41764_(0);
+                }
+            }
+        }
+        return stack.m_41613_() < before;
+    }
+}

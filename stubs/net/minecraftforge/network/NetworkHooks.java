@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.20.1 / Forge 47: only what the mod calls.
+package net.minecraftforge.network;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.MenuProvider;
+
+public class NetworkHooks {
+    /** No client to notify: the stand-in only opens the server-side menu. */
+    public static void openScreen(ServerPlayer player, MenuProvider provider, BlockPos pos) {
+        player.f_36096_ = provider.m_7208_(1, player.m_150109_(), player);
+    }
+}
