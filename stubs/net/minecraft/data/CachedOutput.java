@@ -2,15 +2,11 @@
 package net.minecraft.data;
 
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 
-/** Stand-in: no hash cache, so writeIfNeeded takes just the bytes. */
+/** Stand-in: no hash cache, so it takes just the bytes. */
 public interface CachedOutput {
-    CachedOutput f_236016_ = (path, data) -> {
-        Files.createDirectories(path.getParent());
-        Files.write(path, data);
-    };
+    CachedOutput f_236016_ = (path, data) -> Files.write(Files.createDirectories(path.getParent()).resolve(path.getFileName()), data);
 
     void m_213871_(Path path, byte[] data) throws IOException;
 }

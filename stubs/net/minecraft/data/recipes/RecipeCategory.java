@@ -2,11 +2,7 @@
 package net.minecraft.data.recipes;
 
 public enum RecipeCategory {
-    MISC("misc");
+    MISC;
 
-    private final String recipeFolderName;
-
-    RecipeCategory(String recipeFolderName) { this.recipeFolderName = recipeFolderName; }
-
-    public String m_247710_() { return recipeFolderName; }
+    public String m_247710_() { return "misc"; }
 }

@@ -8,15 +8,10 @@ import net.minecraft.world.level.block.Block;
 
 public abstract class AbstractContainerMenu {
     public final NonNullList<Slot> f_38839_ = NonNullList.m_122779_();
-    private final MenuType<?> f_38843_;
-    public final int f_38840_;
 
-    protected AbstractContainerMenu(MenuType<?> type, int id) {
-        f_38843_ = type;
-        f_38840_ = id;
-    }
+    /** The type and id serve the client sync, which the stand-in lacks. */
+    protected AbstractContainerMenu(MenuType<?> type, int id) {}
 
-    public MenuType<?> m_6772_() { return f_38843_; }
     public abstract ItemStack m_7648_(Player player, int index);
     public abstract boolean m_6875_(Player player);
 

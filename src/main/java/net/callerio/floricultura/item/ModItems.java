@@ -22,12 +22,12 @@ public class ModItems {
     public static final RegistryObject<Item> RASPBERRY = item("raspberry");
     public static final RegistryObject<Item> STRAWBERRY = item("strawberry");
 
-    public static final RegistryObject<Item> PURPLE_GRAPES_SEEDS = seeds("purple_grapes_seeds", ModBlocks.PURPLE_GRAPES_CROP);
-    public static final RegistryObject<Item> WHITE_GRAPES_SEEDS = seeds("white_grapes_seeds", ModBlocks.WHITE_GRAPES_CROP);
-    public static final RegistryObject<Item> PINK_GRAPES_SEEDS = seeds("pink_grapes_seeds", ModBlocks.PINK_GRAPES_CROP);
-    public static final RegistryObject<Item> BLUEBERRY_SEEDS = seeds("blueberry_seeds", ModBlocks.BLUEBERRY_CROP);
-    public static final RegistryObject<Item> RASPBERRY_SEEDS = seeds("raspberry_seeds", ModBlocks.RASPBERRY_CROP);
-    public static final RegistryObject<Item> STRAWBERRY_SEEDS = seeds("strawberry_seeds", ModBlocks.STRAWBERRY_CROP);
+    public static final RegistryObject<Item> PURPLE_GRAPES_SEEDS = seeds("purple_grapes_seeds", () -> ModBlocks.PURPLE_GRAPES_CROP.get());
+    public static final RegistryObject<Item> WHITE_GRAPES_SEEDS = seeds("white_grapes_seeds", () -> ModBlocks.WHITE_GRAPES_CROP.get());
+    public static final RegistryObject<Item> PINK_GRAPES_SEEDS = seeds("pink_grapes_seeds", () -> ModBlocks.PINK_GRAPES_CROP.get());
+    public static final RegistryObject<Item> BLUEBERRY_SEEDS = seeds("blueberry_seeds", () -> ModBlocks.BLUEBERRY_CROP.get());
+    public static final RegistryObject<Item> RASPBERRY_SEEDS = seeds("raspberry_seeds", () -> ModBlocks.RASPBERRY_CROP.get());
+    public static final RegistryObject<Item> STRAWBERRY_SEEDS = seeds("strawberry_seeds", () -> ModBlocks.STRAWBERRY_CROP.get());
 
     public static final RegistryObject<Item> PURPLE_GRAPES_BOTTLE = item("purple_grapes_bottle");
     public static final RegistryObject<Item> WHITE_GRAPES_BOTTLE = item("white_grapes_bottle");

@@ -13,13 +13,12 @@ import net.minecraft.world.inventory.SimpleContainerData;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.items.SlotItemHandler;
 
-/** Slots 0-2 are the barrel's (ingredient, juice bottle, output), 3-38 the player's inventory. */
+/** Slots 0-2: the barrel's ingredient, juice bottle and output; 3-38: the player's inventory. */
 public class FermentationBarrelMenu extends AbstractContainerMenu {
-    private static final int BARREL_SLOTS = 3;
-    /** Full height in pixels of the progress bar. */
-    private static final int BAR_HEIGHT = 26;
+    private static final int BAR_HEIGHT = 26; // pixels
     public final FermentationBarrelBlockEntity blockEntity;
     private final ContainerData data;
 
@@ -31,42 +30,31 @@ public class FermentationBarrelMenu extends AbstractContainerMenu {
         super(ModMenuTypes.FERMENTATION_BARREL_MENU.get(), id);
         this.blockEntity = (FermentationBarrelBlockEntity) entity;
         this.data = data;
-        m_38897_(new SlotItemHandler(blockEntity.getItemHandler(), 0, 56, 17));
-        m_38897_(new SlotItemHandler(blockEntity.getItemHandler(), 1, 56, 53));
-        m_38897_(new SlotItemHandler(blockEntity.getItemHandler(), 2, 116, 35));
-        for (int row = 0; row < 3; row++) {
-            for (int col = 0; col < 9; col++) {
-                m_38897_(new Slot(inv, col + row * 9 + 9, 8 + col * 18, 84 + row * 18));
-            }
-        }
-        for (int col = 0; col < 9; col++) {
-            m_38897_(new Slot(inv, col, 8 + col * 18, 142));
-        }
+        IItemHandler items = blockEntity.getItemHandler();
+        m_38897_(new SlotItemHandler(items, 0, 56, 17));
+        m_38897_(new SlotItemHandler(items, 1, 56, 53));
+        m_38897_(new SlotItemHandler(items, 2, 116, 35));
+        for (int i = 9; i < 36; i++) m_38897_(new Slot(inv, i, 8 + i % 9 * 18, 66 + i / 9 * 18));
+        for (int i = 0; i < 9; i++) m_38897_(new Slot(inv, i, 8 + i * 18, 142));
         m_38884_(data);
     }
 
-    public boolean isCrafting() {
-        return data.m_6413_(0) > 0;
-    }
+    public boolean isCrafting() { return data.m_6413_(0) > 0; }
 
     public int getScaledProgress() {
-        int progress = data.m_6413_(0);
-        int maxProgress = data.m_6413_(1);
-        return maxProgress != 0 && progress != 0 ? progress * BAR_HEIGHT / maxProgress : 0;
+        int progress = data.m_6413_(0), max = data.m_6413_(1);
+        return max == 0 ? 0 : progress * BAR_HEIGHT / max;
     }
 
     @Override
     public ItemStack m_7648_(Player player, int index) {
         Slot slot = f_38839_.get(index);
         if (!slot.m_6657_()) return ItemStack.f_41583_;
-        ItemStack stack = slot.m_7993_();
-        ItemStack copy = stack.m_41777_();
-        // Barrel slots go to the player; the player's items go to the juice slot or the ingredient slot.
+        ItemStack stack = slot.m_7993_(), copy = stack.m_41777_();
         int target = stack.m_204117_(ModTags.Items.FERMENTABLE_JUICES) ? 1 : 0;
-        boolean moved = index < BARREL_SLOTS
-                ? m_38903_(stack, BARREL_SLOTS, f_38839_.size(), true)
-                : m_38903_(stack, target, target + 1, false);
-        if (!moved) return ItemStack.f_41583_;
+        if (!(index < 3 ? m_38903_(stack, 3, f_38839_.size(), true) : m_38903_(stack, target, target + 1, false))) {
+            return ItemStack.f_41583_;
+        }
         if (stack.m_41619_()) slot.m_5852_(ItemStack.f_41583_);
         else slot.m_6654_();
         slot.m_142406_(player, stack);
