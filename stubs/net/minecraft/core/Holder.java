@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 / Forge 47: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraft.core;
 
 import java.util.Optional;
@@ -6,26 +6,17 @@ import net.minecraft.resources.ResourceKey;
 
 public interface Holder<T> {
     T m_203334_();
-
-    default Optional<ResourceKey<T>> m_203543_() { return Optional.empty(); }
-
     static <T> Holder<T> m_205709_(T value) { return new Direct<>(value); }
-
     record Direct<T>(T m_203334_) implements Holder<T> {
     }
-
     /** A named entry: the stand-in binds its value when the entry is registered. */
     class Reference<T> implements Holder<T> {
         private final ResourceKey<T> key;
         private T value;
-
         public Reference(ResourceKey<T> key) { this.key = key; }
-
         public ResourceKey<T> m_205785_() { return key; }
         public void m_247654_(T value) { this.value = value; }
         public boolean isBound() { return value != null; }
-        @Override public Optional<ResourceKey<T>> m_203543_() { return Optional.of(key); }
-
         @Override public T m_203334_() {
             if (value == null) throw new IllegalStateException("Trying to access unbound value '" + key.location() + "'");
             return value;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 / Forge 47: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;
@@ -6,6 +6,5 @@ import net.minecraft.tags.TagKey;
 
 public interface HolderGetter<T> {
     Holder.Reference<T> m_255043_(ResourceKey<T> key);
-
     HolderSet.Named<T> m_254956_(TagKey<T> tag);
 }

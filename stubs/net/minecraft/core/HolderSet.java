@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 / Forge 47: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraft.core;
 
 import java.util.List;
@@ -7,10 +7,8 @@ import net.minecraft.tags.TagKey;
 public interface HolderSet<T> {
     @SafeVarargs
     static <T> HolderSet<T> m_205809_(Holder<T>... holders) { return new Direct<>(List.of(holders)); }
-
     record Direct<T>(List<Holder<T>> contents) implements HolderSet<T> {
     }
-
     record Named<T>(TagKey<T> key) implements HolderSet<T> {
     }
 }

@@ -1,4 +1,4 @@
-// Minecraft/Forge stand-in: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraft.core;
 
 import java.util.*;
@@ -8,12 +8,10 @@ import net.minecraft.tags.TagKey;
 
 public class RegistrySetBuilder {
     private final Map<ResourceKey<?>, RegistryBootstrap<?>> entries = new LinkedHashMap<>();
-
     public <T> RegistrySetBuilder m_254916_(ResourceKey<? extends Registry<T>> key, RegistryBootstrap<T> bootstrap) {
         entries.put(key, bootstrap);
         return this;
     }
-
     /** Stand-in: runs the bootstraps in order and returns the entries; fails on an unregistered key of these registries. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<ResourceKey<?>, Object> buildEntries() {
@@ -26,7 +24,6 @@ public class RegistrySetBuilder {
                 ref.m_247654_(value);
                 return ref;
             }
-
             public HolderGetter m_255420_(ResourceKey registry) {
                 return new HolderGetter() {
                     public Holder.Reference m_255043_(ResourceKey key) { return entries.containsKey(registry) ? refs.computeIfAbsent(key, Holder.Reference::new) : new Holder.Reference(key); }
@@ -40,7 +37,6 @@ public class RegistrySetBuilder {
         });
         return values;
     }
-
     public interface RegistryBootstrap<T> {
         void m_254966_(BootstapContext<T> context);
     }

@@ -1,4 +1,4 @@
-// Minecraft/Forge stand-in: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraft.data;
 
 import java.io.IOException;
@@ -7,6 +7,5 @@ import java.nio.file.*;
 /** Stand-in: no hash cache, so it takes just the bytes. */
 public interface CachedOutput {
     CachedOutput f_236016_ = (path, data) -> Files.write(Files.createDirectories(path.getParent()).resolve(path.getFileName()), data);
-
     void m_213871_(Path path, byte[] data) throws IOException;
 }

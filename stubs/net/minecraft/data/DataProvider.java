@@ -1,4 +1,4 @@
-// Minecraft/Forge stand-in: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraft.data;
 
 import com.google.gson.*;
@@ -9,7 +9,6 @@ import java.util.concurrent.CompletableFuture;
 public interface DataProvider {
     CompletableFuture<?> m_213708_(CachedOutput output);
     String m_6055_();
-
     /** Stand-in: writes at once, throwing on failure. */
     static CompletableFuture<?> m_253162_(CachedOutput output, JsonElement json, Path path) {
         try {

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft 1.20.1 / Forge 47: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraft.nbt;
 
 import java.util.ArrayList;
 
 public class ListTag extends ArrayList<Tag> implements Tag {
     @Override public byte m_7060_() { return 9; }
-
     public CompoundTag m_128728_(int index) {
         return index < size() && get(index) instanceof CompoundTag tag ? tag : new CompoundTag();
     }

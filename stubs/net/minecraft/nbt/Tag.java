@@ -1,13 +1,10 @@
-// Stand-in for Minecraft 1.20.1 / Forge 47: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraft.nbt;
 
-import java.io.DataInput;
-import java.io.DataOutput;
-import java.io.IOException;
+import java.io.*;
 
 public interface Tag {
     byte m_7060_();
-
     /** The stand-in's binary form, NBT's own: each value is written after its type id. */
     static void write(Object value, DataOutput out) throws IOException {
         if (value instanceof Byte b) out.writeByte(b);
@@ -26,7 +23,6 @@ public interface Tag {
             out.writeByte(0);
         }
     }
-
     static Object read(byte id, DataInput in) throws IOException {
         switch (id) {
             case 1: return in.readByte();
@@ -46,7 +42,6 @@ public interface Tag {
             default: throw new IOException("Unknown tag id " + id);
         }
     }
-
     static byte idOf(Object value) {
         return value instanceof Byte ? 1 : value instanceof Integer ? 3 : value instanceof String ? 8 : value instanceof Tag t ? t.m_7060_() : 0;
     }

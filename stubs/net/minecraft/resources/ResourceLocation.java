@@ -1,18 +1,15 @@
-// Stand-in for Minecraft 1.20.1 / Forge 47: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraft.resources;
 
 public class ResourceLocation implements Comparable<ResourceLocation> {
     private final String namespace, path;
-
     public ResourceLocation(String namespace, String path) {
         this.namespace = namespace;
         this.path = path;
     }
-
     public ResourceLocation(String id) {
         this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1));
     }
-
     public String m_135827_() { return namespace; }
     public String m_135815_() { return path; }
     @Override public String toString() { return namespace + ":" + path; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 / Forge 47: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraft.util;
 
 import java.util.Random;
@@ -6,9 +6,7 @@ import java.util.Random;
 public interface RandomSource {
     int m_188503_(int bound);
     float m_188501_();
-
     static RandomSource m_216327_() { return m_216335_(new Random().nextLong()); }
-
     static RandomSource m_216335_(long seed) {
         Random random = new Random(seed);
         return new RandomSource() {

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 1.20.1 / Forge 47: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraftforge.fluids;
 
 public class FluidType {
     public FluidType(Properties properties) {}
-
     /** The stand-in keeps none of a fluid's physical settings: they belong to the engine. */
     public static final class Properties {
         public static Properties create() { return new Properties(); }

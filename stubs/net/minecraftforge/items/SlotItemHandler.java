@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 / Forge 47: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraftforge.items;
 
 import net.minecraft.world.SimpleContainer;
@@ -8,13 +8,11 @@ import net.minecraft.world.item.ItemStack;
 public class SlotItemHandler extends Slot {
     private final IItemHandler itemHandler;
     private final int index;
-
     public SlotItemHandler(IItemHandler itemHandler, int index, int x, int y) {
         super(new SimpleContainer(0), index, x, y);
         this.itemHandler = itemHandler;
         this.index = index;
     }
-
     @Override public ItemStack m_7993_() { return itemHandler.getStackInSlot(index); }
     @Override public void m_5852_(ItemStack stack) { ((IItemHandlerModifiable) itemHandler).setStackInSlot(index, stack); m_6654_(); }
     @Override public boolean m_5857_(ItemStack stack) { return !stack.m_41619_() && itemHandler.isItemValid(index, stack); }

@@ -1,12 +1,10 @@
-// Stand-in for Minecraft 1.20.1 / Forge 47: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
-import java.util.Set;
+import java.util.*;
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.registries.tags.ITagManager;
+import net.minecraft.resources.*;
+import net.minecraft.tags.TagKey;
 import org.jetbrains.annotations.Nullable;
 
 public interface IForgeRegistry<V> extends Iterable<V> {
@@ -16,6 +14,6 @@ public interface IForgeRegistry<V> extends Iterable<V> {
     @Nullable V getValue(ResourceLocation key);
     @Nullable ResourceLocation getKey(V value);
     Set<ResourceLocation> getKeys();
-    Collection<V> getValues();
-    ITagManager<V> tags();
+    /** Stand-in for tags().getTag(tag): what the loaded tag holds. */
+    List<V> tagged(TagKey<V> tag);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 / Forge 47: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraftforge.registries;
 
 import java.util.Objects;
@@ -8,17 +8,12 @@ import net.minecraft.resources.ResourceLocation;
 public final class RegistryObject<T> implements Supplier<T> {
     private final ResourceLocation name;
     private final IForgeRegistry<? super T> registry;
-
     RegistryObject(ResourceLocation name, IForgeRegistry<? super T> registry) {
         this.name = name;
         this.registry = registry;
     }
-
     @SuppressWarnings("unchecked")
     @Override public T get() {
         return (T) Objects.requireNonNull(registry.getValue(name), () -> "Registry Object not present: " + name);
     }
-
-    public ResourceLocation getId() { return name; }
-    public boolean isPresent() { return registry.containsKey(name); }
 }

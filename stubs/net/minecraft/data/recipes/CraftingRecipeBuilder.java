@@ -1,4 +1,4 @@
-// Minecraft/Forge stand-in: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraft.data.recipes;
 
 import com.google.gson.JsonObject;
@@ -17,7 +17,6 @@ public abstract class CraftingRecipeBuilder implements RecipeBuilder, FinishedRe
     private final Item item;
     private final Advancement.Builder advancement = Advancement.Builder.m_138353_();
     private ResourceLocation id;
-
     CraftingRecipeBuilder(String type, RecipeCategory category, ItemLike item, int count) {
         this.item = item.m_5456_();
         json.addProperty("type", type);
@@ -25,15 +24,12 @@ public abstract class CraftingRecipeBuilder implements RecipeBuilder, FinishedRe
         result.addProperty("item", ForgeRegistries.ITEMS.getKey(this.item).toString());
         if (count > 1) result.addProperty("count", count);
     }
-
     public RecipeBuilder m_126132_(String name, CriterionTriggerInstance trigger) {
         advancement.m_138386_(name, trigger);
         return this;
     }
-
     public RecipeBuilder m_126145_(String group) { return this; }
     public Item m_142372_() { return item; }
-
     public void m_126140_(Consumer<FinishedRecipe> consumer, ResourceLocation id) {
         if (advancement.m_138405_().isEmpty()) throw new IllegalStateException("No way of obtaining recipe " + id);
         advancement.m_138396_(f_236353_).m_138386_("has_the_recipe", RecipeUnlockedTrigger.m_63728_(id))
@@ -42,7 +38,6 @@ public abstract class CraftingRecipeBuilder implements RecipeBuilder, FinishedRe
         this.id = id;
         consumer.accept(this);
     }
-
     public void m_7917_(JsonObject out) { json.entrySet().forEach(e -> out.add(e.getKey(), e.getValue())); }
     public ResourceLocation m_6445_() { return id; }
     public RecipeSerializer<?> m_6637_() { return null; }

@@ -1,4 +1,4 @@
-// Minecraft/Forge stand-in: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraft.data.recipes;
 
 import com.google.gson.JsonObject;
@@ -12,7 +12,6 @@ public interface FinishedRecipe {
     RecipeSerializer<?> m_6637_();
     JsonObject m_5860_();
     ResourceLocation m_6448_();
-
     /** Stand-in: with no serializer (vanilla builders), serializeRecipeData writes "type". */
     default JsonObject m_125966_() {
         JsonObject json = new JsonObject();

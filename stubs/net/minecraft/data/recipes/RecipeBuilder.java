@@ -1,4 +1,4 @@
-// Minecraft/Forge stand-in: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraft.data.recipes;
 
 import java.util.function.Consumer;
@@ -9,11 +9,9 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public interface RecipeBuilder {
     ResourceLocation f_236353_ = new ResourceLocation("recipes/root");
-
     RecipeBuilder m_126132_(String name, CriterionTriggerInstance trigger);
     RecipeBuilder m_126145_(String group);
     Item m_142372_();
     void m_126140_(Consumer<FinishedRecipe> consumer, ResourceLocation id);
-
     default void m_176498_(Consumer<FinishedRecipe> consumer) { m_126140_(consumer, ForgeRegistries.ITEMS.getKey(m_142372_())); }
 }

@@ -1,8 +1,7 @@
-// Minecraft/Forge stand-in: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraft.data.recipes;
 
 public enum RecipeCategory {
     MISC;
-
     public String m_247710_() { return "misc"; }
 }

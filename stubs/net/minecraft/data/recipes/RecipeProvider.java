@@ -1,4 +1,4 @@
-// Minecraft/Forge stand-in: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraft.data.recipes;
 
 import java.util.*;
@@ -11,16 +11,13 @@ import net.minecraft.world.level.ItemLike;
 
 public abstract class RecipeProvider implements DataProvider {
     private final PackOutput.PathProvider recipes, advancements;
-
     public RecipeProvider(PackOutput output) {
         recipes = output.m_245269_(PackOutput.Target.DATA_PACK, "recipes");
         advancements = output.m_245269_(PackOutput.Target.DATA_PACK, "advancements");
     }
-
     protected abstract void m_245200_(Consumer<FinishedRecipe> consumer);
     public String m_6055_() { return "Recipes"; }
     protected static CriterionTriggerInstance m_125977_(ItemLike item) { return () -> new ResourceLocation("inventory_changed"); }
-
     public CompletableFuture<?> m_213708_(CachedOutput output) {
         Set<ResourceLocation> ids = new HashSet<>();
         m_245200_(recipe -> {

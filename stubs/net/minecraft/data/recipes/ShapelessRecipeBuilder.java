@@ -1,4 +1,4 @@
-// Minecraft/Forge stand-in: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraft.data.recipes;
 
 import com.google.gson.JsonArray;
@@ -10,9 +10,7 @@ public class ShapelessRecipeBuilder extends CraftingRecipeBuilder {
         super("minecraft:crafting_shapeless", category, result, count);
         json.add("ingredients", new JsonArray());
     }
-
     public static ShapelessRecipeBuilder m_246517_(RecipeCategory category, ItemLike result, int count) { return new ShapelessRecipeBuilder(category, result, count); }
-
     public ShapelessRecipeBuilder m_126209_(ItemLike item) {
         json.getAsJsonArray("ingredients").add(Ingredient.m_43929_(item).m_43942_());
         return this;

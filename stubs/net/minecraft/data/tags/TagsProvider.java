@@ -1,4 +1,4 @@
-// Minecraft/Forge stand-in: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraft.data.tags;
 
 import com.google.gson.*;
@@ -16,20 +16,16 @@ public abstract class TagsProvider<T> implements DataProvider {
     private final PackOutput.PathProvider path;
     private final CompletableFuture<HolderLookup.Provider> lookup;
     private final Map<ResourceLocation, JsonArray> builders = new LinkedHashMap<>();
-
     protected TagsProvider(PackOutput output, ResourceKey<? extends Registry<T>> registry, CompletableFuture<HolderLookup.Provider> lookup, String modId, ExistingFileHelper helper) {
         path = output.m_245269_(PackOutput.Target.DATA_PACK, "tags/" + registry.location().m_135815_() + "s");
         this.lookup = lookup;
     }
-
     protected abstract void m_6577_(HolderLookup.Provider provider);
     protected TagAppender<T> m_206424_(TagKey<T> tag) { return new TagAppender<>(builders.computeIfAbsent(tag.location(), id -> new JsonArray())); }
     public String m_6055_() { return "Tags"; }
-
     public CompletableFuture<TagLookup<T>> m_274426_() {
         return lookup.thenApply(provider -> tag -> Optional.ofNullable(builders.get(tag.location())));
     }
-
     public CompletableFuture<?> m_213708_(CachedOutput output) {
         return lookup.thenAccept(provider -> {
             m_6577_(provider);
@@ -40,13 +36,10 @@ public abstract class TagsProvider<T> implements DataProvider {
             });
         });
     }
-
     public static class TagAppender<T> {
         final JsonArray builder;
-
         TagAppender(JsonArray builder) { this.builder = builder; }
     }
-
     public interface TagLookup<T> extends Function<TagKey<T>, Optional<JsonArray>> {
     }
 }

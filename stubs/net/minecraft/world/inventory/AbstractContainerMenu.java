@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 / Forge 47: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraft.world.inventory;
 
 import net.minecraft.core.NonNullList;
@@ -8,25 +8,19 @@ import net.minecraft.world.level.block.Block;
 
 public abstract class AbstractContainerMenu {
     public final NonNullList<Slot> f_38839_ = NonNullList.m_122779_();
-
     /** The type and id serve the client sync, which the stand-in lacks. */
     protected AbstractContainerMenu(MenuType<?> type, int id) {}
-
     public abstract ItemStack m_7648_(Player player, int index);
     public abstract boolean m_6875_(Player player);
-
     protected Slot m_38897_(Slot slot) {
         f_38839_.add(slot);
         return slot;
     }
-
     /** The game syncs these values to the client; the stand-in has one side, so the menu reads its data as is. */
     protected void m_38884_(ContainerData data) {}
-
     protected static boolean m_38889_(ContainerLevelAccess access, Player player, Block block) {
         return access.m_39299_((level, pos) -> level.m_8055_(pos).m_60713_(block), true);
     }
-
     /** Merges into same-item stacks in [start, end), then fills the first empty slot that takes it. */
     protected boolean m_38903_(ItemStack stack, int start, int end, boolean reverse) {
         boolean moved = false;

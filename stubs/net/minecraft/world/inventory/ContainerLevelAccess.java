@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 / Forge 47: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraft.world.inventory;
 
 import java.util.function.BiFunction;
@@ -7,7 +7,6 @@ import net.minecraft.world.level.Level;
 
 public interface ContainerLevelAccess {
     <T> T m_39299_(BiFunction<Level, BlockPos, T> function, T defaultValue);
-
     static ContainerLevelAccess m_39289_(Level level, BlockPos pos) {
         return new ContainerLevelAccess() {
             @Override public <T> T m_39299_(BiFunction<Level, BlockPos, T> function, T defaultValue) { return function.apply(level, pos); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 / Forge 47: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraft.world.inventory;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -8,14 +8,11 @@ import net.minecraftforge.network.IContainerFactory;
 
 public class MenuType<T extends AbstractContainerMenu> implements IForgeMenuType<T> {
     private final MenuSupplier<T> f_39981_;
-
     public MenuType(MenuSupplier<T> constructor) { f_39981_ = constructor; }
-
     /** Forge: the client menu built from the opening packet's extra data. */
     @Override public T create(int id, Inventory inventory, FriendlyByteBuf extraData) {
         return f_39981_ instanceof IContainerFactory<T> factory ? factory.create(id, inventory, extraData) : f_39981_.m_39994_(id, inventory);
     }
-
     public interface MenuSupplier<T extends AbstractContainerMenu> {
         T m_39994_(int id, Inventory inventory);
     }

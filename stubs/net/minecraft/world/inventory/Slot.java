@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 / Forge 47: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
@@ -9,12 +9,10 @@ import net.minecraft.world.item.ItemStack;
 public class Slot {
     private final int f_40217_;
     public final Container f_40218_;
-
     public Slot(Container container, int slot, int x, int y) {
         f_40218_ = container;
         f_40217_ = slot;
     }
-
     public ItemStack m_7993_() { return f_40218_.m_8020_(f_40217_); }
     public boolean m_6657_() { return !m_7993_().m_41619_(); }
     public void m_5852_(ItemStack stack) { f_40218_.m_6836_(f_40217_, stack); m_6654_(); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 / Forge 47: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceLocation;
@@ -21,7 +21,6 @@ public class Items {
     public static final Item f_42594_ = register("cobblestone");
     public static final Item f_42768_ = register("barrel");
     public static final Item f_42780_ = register("sweet_berries");
-
     private static Item register(String name) {
         Item item = new Item(new Item.Properties());
         ForgeRegistries.ITEMS.register(new ResourceLocation(name), item);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 / Forge 47: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
@@ -8,6 +8,5 @@ import org.jetbrains.annotations.Nullable;
 
 public interface BlockGetter {
     BlockState m_8055_(BlockPos pos);
-
     @Nullable BlockEntity m_7702_(BlockPos pos);
 }

@@ -1,24 +1,16 @@
-// Stand-in for Minecraft 1.20.1 / Forge 47: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Holder;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.sounds.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.biome.Biome;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 import org.jetbrains.annotations.Nullable;
 
@@ -33,12 +25,10 @@ public class Level implements LevelReader {
     public final List<Entity> entities = new ArrayList<>();
     public int skyLight = 15;
     public Holder<Biome> biome = Holder.m_205709_(new Biome(0.8F));
-
     public Level(boolean isClientSide, RecipeManager recipeManager) {
         this.f_46443_ = isClientSide;
         this.recipeManager = recipeManager;
     }
-
     public boolean m_5776_() { return f_46443_; }
     public RecipeManager m_7465_() { return recipeManager; }
     @Override public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
@@ -47,7 +37,6 @@ public class Level implements LevelReader {
     public Holder<Biome> m_204166_(BlockPos pos) { return biome; }
     public boolean isAreaLoaded(BlockPos center, int range) { return true; }
     public void m_5594_(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {}
-
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         BlockState old = m_8055_(pos);
         if (old.equals(state)) return false;
@@ -59,18 +48,13 @@ public class Level implements LevelReader {
         }
         return true;
     }
-
     public boolean m_7471_(BlockPos pos, boolean isMoving) { return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3); }
-
     public void m_151523_(BlockEntity blockEntity) {
         blockEntity.m_142339_(this);
         blockEntities.put(blockEntity.m_58899_(), blockEntity);
     }
-
     public void m_46747_(BlockPos pos) { blockEntities.remove(pos); }
-
     public boolean m_7967_(Entity entity) { return entities.add(entity); }
-
     /** One game tick of every block entity that its block gives a ticker. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void m_46463_() {

@@ -1,4 +1,4 @@
-// Minecraft/Forge stand-in: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraftforge.common.data;
 
 import com.google.gson.*;
@@ -17,16 +17,13 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
     private final CompletableFuture<HolderLookup.Provider> lookup;
     private final RegistrySetBuilder builder;
     private final Set<String> modIds;
-
     public DatapackBuiltinEntriesProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookup, RegistrySetBuilder builder, Set<String> modIds) {
         this.output = output;
         this.lookup = lookup;
         this.builder = builder;
         this.modIds = modIds;
     }
-
     public String m_6055_() { return "Registries"; }
-
     public CompletableFuture<?> m_213708_(CachedOutput cache) {
         return lookup.thenAccept(provider -> builder.buildEntries().forEach((key, value) -> {
             ResourceLocation registry = key.registryName(), id = key.location();
@@ -34,7 +31,6 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
             if (modIds.contains(id.m_135827_())) DataProvider.m_253162_(cache, encode(value), output.m_245269_(PackOutput.Target.DATA_PACK, dir).m_245731_(id));
         }));
     }
-
     /** Stand-in for the codecs: a static field "type" if declared, then the instance fields, in snake_case. */
     private static JsonElement encode(Object value) {
         if (value instanceof Holder.Reference<?> r) value = r.m_205785_().location();

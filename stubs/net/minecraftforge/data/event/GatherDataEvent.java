@@ -1,4 +1,4 @@
-// Minecraft/Forge stand-in: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraftforge.data.event;
 
 import java.util.concurrent.CompletableFuture;
@@ -11,16 +11,13 @@ public class GatherDataEvent extends Event {
     private final DataGenerator generator;
     private final ExistingFileHelper helper;
     private final CompletableFuture<HolderLookup.Provider> lookup;
-
     public GatherDataEvent(DataGenerator generator, ExistingFileHelper helper, CompletableFuture<HolderLookup.Provider> lookup) {
         this.generator = generator;
         this.helper = helper;
         this.lookup = lookup;
     }
-
     public DataGenerator getGenerator() { return generator; }
     public ExistingFileHelper getExistingFileHelper() { return helper; }
     public CompletableFuture<HolderLookup.Provider> getLookupProvider() { return lookup; }
     public boolean includeServer() { return true; }
-    public boolean includeClient() { return true; }
 }

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 1.20.1 / Forge 47: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraftforge.eventbus.api;
 
 public interface IEventBus {
     /** Listens with target's @SubscribeEvent methods: static ones for a Class, instance ones for an object. */
     void register(Object target);
-
     boolean post(Event event);
 }

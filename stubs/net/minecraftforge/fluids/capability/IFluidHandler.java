@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 / Forge 47: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraftforge.fluids.capability;
 
 import net.minecraftforge.fluids.FluidStack;
@@ -6,11 +6,8 @@ import net.minecraftforge.fluids.FluidStack;
 public interface IFluidHandler {
     enum FluidAction {
         EXECUTE, SIMULATE;
-
         public boolean execute() { return this == EXECUTE; }
     }
-
     int fill(FluidStack resource, FluidAction action);
-
     FluidStack drain(int maxDrain, FluidAction action);
 }

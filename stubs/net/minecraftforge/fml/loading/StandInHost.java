@@ -1,18 +1,10 @@
-// Stand-in for Minecraft 1.20.1 / Forge 47: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraftforge.fml.loading;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Objects;
+import java.nio.file.*;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -21,65 +13,60 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.item.crafting.Recipe;
-import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraft.world.item.crafting.*;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.eventbus.EventBus;
-import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.ForgeRegistry;
-import net.minecraftforge.registries.RegisterEvent;
+import net.minecraftforge.registries.*;
 
 /**
- * The host's part, in place of Forge's loader on a client: it constructs the @Mod class named by
- * mods.toml, fires registration and client setup, then loads the data (tags, recipes) from the
- * mod's resources. Arguments "data FOLDER" run the data generation into FOLDER instead.
+ * The host's part, as Forge's loader on a client: it constructs the @Mod class that mods.toml names,
+ * fires registration and client setup, then loads the mod's tags and recipes. "data FOLDER" runs the
+ * data generation into FOLDER instead.
  */
 public class StandInHost {
     private static Path root;
     private static String modId;
-    private static IEventBus modBus;
+    private static EventBus modBus;
     private static RecipeManager recipes;
 
-    public static void main(String[] args) throws IOException {
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void main(String[] args) throws Exception {
         if (args.length == 2 && args[0].equals("data")) {
             runData(Path.of(args[1]));
-            try (Stream<Path> files = Files.walk(Path.of(args[1], "data", modId))) {
-                System.out.println("Data generation wrote " + files.filter(Files::isRegularFile).count() + " files under " + args[1]);
-            }
+            System.out.println("Data generation wrote its files under " + args[1] + "/data/" + modId);
             return;
         }
         RecipeManager manager = start();
-        ForgeRegistries.ALL.forEach((key, registry) -> {
-            List<String> ids = registry.getKeys().stream().filter(id -> id.m_135827_().equals(modId)).map(ResourceLocation::m_135815_).toList();
-            System.out.println("Registered " + ids.size() + " " + key.location() + ": " + String.join(", ", ids));
-        });
-        ForgeRegistries.RECIPE_TYPES.getValues().forEach(type -> {
-            List<String> ids = manager.m_44013_((net.minecraft.world.item.crafting.RecipeType) type).stream().map(r -> ((Recipe<?>) r).m_6423_().toString()).toList();
-            System.out.println("Loaded " + ids.size() + " recipes of " + ForgeRegistries.RECIPE_TYPES.getKey(type) + ": " + String.join(", ", ids));
-        });
+        ForgeRegistries.ALL.forEach((key, registry) -> System.out.println("Registered " + key.location() + ": "
+                + registry.getKeys().stream().filter(id -> id.m_135827_().equals(modId)).map(ResourceLocation::m_135815_).toList()));
+        for (RecipeType type : ForgeRegistries.RECIPE_TYPES) {
+            System.out.println("Loaded " + ForgeRegistries.RECIPE_TYPES.getKey(type) + " recipes: "
+                    + manager.m_44013_(type).stream().map(r -> ((Recipe<?>) r).m_6423_()).toList());
+        }
     }
 
     public static synchronized RecipeManager start() {
-        boot();
-        if (recipes == null) {
+        if (recipes == null) try {
+            boot();
             readTags("items", ForgeRegistries.registry(ForgeRegistries.ITEMS.getRegistryKey()));
             readTags("blocks", ForgeRegistries.registry(ForgeRegistries.BLOCKS.getRegistryKey()));
             List<Recipe<?>> loaded = new ArrayList<>();
             read("recipes").forEach((id, json) -> {
                 try {
                     loaded.add(RecipeManager.m_44045_(id, json));
-                } catch (RuntimeException e) {
+                } catch (JsonParseException e) {
                     System.out.println("Skipped recipe " + id + ": " + e.getMessage());
                 }
             });
             recipes = new RecipeManager();
             recipes.m_44024_(loaded);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
         }
         return recipes;
     }
@@ -91,63 +78,57 @@ public class StandInHost {
         generator.run();
     }
 
-    private static void boot() {
+    private static void boot() throws IOException {
         if (modBus != null) return;
         try {
-            Path modsToml = Path.of(Objects.requireNonNull(StandInHost.class.getResource("/META-INF/mods.toml"), "No mods.toml").toURI());
+            Path modsToml = Path.of(StandInHost.class.getResource("/META-INF/mods.toml").toURI());
             root = modsToml.getParent().getParent();
             Matcher id = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(Files.readString(modsToml));
-            if (!id.find()) throw new IllegalStateException("mods.toml names no modId");
-            modId = id.group(1);
+            modId = id.find() ? id.group(1) : null;
             modBus = new EventBus();
             new FMLJavaModLoadingContext(modBus);
             Class<?> modClass = null;
-            try (Stream<Path> files = Files.walk(root)) {
-                for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
-                    String name = root.relativize(file).toString().replace('/', '.').replaceAll("\\.class$", "");
-                    Class<?> type = Class.forName(name, false, StandInHost.class.getClassLoader());
-                    Mod mod = type.getAnnotation(Mod.class);
-                    Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
-                    if (mod != null && mod.value().equals(modId)) modClass = type;
-                    if (subscriber != null && subscriber.modid().equals(modId) && subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD
-                            && Arrays.asList(subscriber.value()).contains(Dist.CLIENT)) modBus.register(type);
-                }
+            for (Path file : walk(root, ".class")) {
+                String name = root.relativize(file).toString().replace('/', '.').replaceAll("\\.class$", "");
+                Class<?> type = Class.forName(name, false, StandInHost.class.getClassLoader());
+                Mod mod = type.getAnnotation(Mod.class);
+                Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
+                if (mod != null && mod.value().equals(modId)) modClass = type;
+                if (subscriber != null && subscriber.modid().equals(modId) && subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD
+                        && Arrays.asList(subscriber.value()).contains(Dist.CLIENT)) modBus.register(type);
             }
             Objects.requireNonNull(modClass, "No @Mod class for " + modId).getConstructor().newInstance();
-        } catch (ReflectiveOperationException | IOException | java.net.URISyntaxException e) {
+        } catch (ReflectiveOperationException | java.net.URISyntaxException e) {
             throw new IllegalStateException("Could not load the mod", e);
         }
         ForgeRegistries.ALL.keySet().forEach(key -> modBus.post(new RegisterEvent(key)));
         modBus.post(new FMLClientSetupEvent());
     }
 
-    private static <V> void readTags(String kind, ForgeRegistry<V> registry) {
-        read("tags/" + kind).forEach((id, json) -> {
+    private static <V> void readTags(String kind, ForgeRegistry<V> registry) throws IOException {
+        for (var tag : read("tags/" + kind).entrySet()) {
             List<V> values = new ArrayList<>();
-            json.getAsJsonArray("values").forEach(v -> values.add(Objects.requireNonNull(registry.getValue(new ResourceLocation(v.getAsString())), () -> "Unknown tag entry " + v)));
-            registry.bindTag(TagKey.m_203882_(registry.getRegistryKey(), id), values);
-        });
+            tag.getValue().getAsJsonArray("values").forEach(v -> values.add(registry.getValue(new ResourceLocation(v.getAsString()))));
+            registry.bindTag(TagKey.m_203882_(registry.getRegistryKey(), tag.getKey()), values);
+        }
     }
 
     /** Every data/NAMESPACE/FOLDER/PATH.json of the mod's resources, by NAMESPACE:PATH. */
-    private static Map<ResourceLocation, JsonObject> read(String folder) {
-        Map<ResourceLocation, JsonObject> found = new LinkedHashMap<>();
-        try (Stream<Path> namespaces = Files.list(root.resolve("data"))) {
-            for (Path namespace : namespaces.toList()) {
-                Path dir = namespace.resolve(folder);
-                if (!Files.isDirectory(dir)) continue;
-                try (Stream<Path> files = Files.walk(dir)) {
-                    for (Path file : files.filter(f -> f.toString().endsWith(".json")).sorted().toList()) {
-                        String path = dir.relativize(file).toString().replaceAll("\\.json$", "");
-                        found.put(new ResourceLocation(namespace.getFileName().toString(), path),
-                                JsonParser.parseString(Files.readString(file)).getAsJsonObject());
-                    }
-                }
+    private static Map<ResourceLocation, JsonObject> read(String folder) throws IOException {
+        Map<ResourceLocation, JsonObject> found = new TreeMap<>();
+        for (Path file : walk(root.resolve("data"), ".json")) {
+            Path path = root.resolve("data").relativize(file);
+            if (path.getNameCount() > 2 && path.subpath(1, path.getNameCount()).startsWith(folder)) {
+                found.put(new ResourceLocation(path.getName(0).toString(), path.subpath(1, path.getNameCount()).toString()
+                        .substring(folder.length() + 1).replaceAll("\\.json$", "")), JsonParser.parseString(Files.readString(file)).getAsJsonObject());
             }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
         }
         return found;
     }
 
+    private static List<Path> walk(Path dir, String suffix) throws IOException {
+        try (Stream<Path> files = Files.walk(dir)) {
+            return files.filter(f -> f.toString().endsWith(suffix)).toList();
+        }
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 / Forge 47: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.core.NonNullList;
@@ -11,14 +11,11 @@ public class Inventory implements Container {
     public final NonNullList<ItemStack> f_35976_ = NonNullList.m_122780_(1, ItemStack.f_41583_);
     public int f_35977_;
     public final Player f_35978_;
-
     public Inventory(Player player) { this.f_35978_ = player; }
-
     public ItemStack m_36056_() { return f_35974_.get(f_35977_); }
     @Override public int m_6643_() { return f_35974_.size(); }
     @Override public ItemStack m_8020_(int slot) { return f_35974_.get(slot); }
     @Override public void m_6836_(int slot, ItemStack stack) { f_35974_.set(slot, stack); }
-
     /** Merges into stacks of the same item, then fills empty slots; true when any of the stack went in. */
     public boolean m_36054_(ItemStack stack) {
         int before = stack.m_41613_();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 / Forge 47: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.InteractionHand;
@@ -13,21 +13,16 @@ public abstract class Player extends Entity {
     private final Inventory inventory = new Inventory(this);
     private final Abilities abilities = new Abilities();
     public @Nullable AbstractContainerMenu f_36096_;
-
     protected Player(Level level) { super(level, 0, 0, 0); }
-
     public Inventory m_150109_() { return inventory; }
     public Abilities m_150110_() { return abilities; }
-
     public ItemStack m_21120_(InteractionHand hand) {
         return hand == InteractionHand.MAIN_HAND ? inventory.m_36056_() : inventory.f_35976_.get(0);
     }
-
     public void m_21008_(InteractionHand hand, ItemStack stack) {
         if (hand == InteractionHand.MAIN_HAND) inventory.f_35974_.set(inventory.f_35977_, stack);
         else inventory.f_35976_.set(0, stack);
     }
-
     public @Nullable ItemEntity m_36176_(ItemStack stack, boolean includeThrowerName) {
         if (stack.m_41619_()) return null;
         ItemEntity entity = new ItemEntity(m_9236_(), m_20185_(), m_20186_(), m_20189_(), stack);

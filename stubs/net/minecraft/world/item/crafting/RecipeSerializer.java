@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 / Forge 47: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.JsonObject;
@@ -8,8 +8,6 @@ import org.jetbrains.annotations.Nullable;
 
 public interface RecipeSerializer<T extends Recipe<?>> {
     T m_6729_(ResourceLocation id, JsonObject json);
-
     @Nullable T m_8005_(ResourceLocation id, FriendlyByteBuf buffer);
-
     void m_6178_(FriendlyByteBuf buffer, T recipe);
 }

@@ -1,20 +1,16 @@
-// Stand-in for Minecraft 1.20.1 / Forge 47: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraft.world.item.crafting;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonSyntaxException;
+import com.google.gson.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.GsonHelper;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class ShapedRecipe {
     public static ItemStack m_151274_(JsonObject json) {
         return new ItemStack(m_151278_(json), GsonHelper.m_13824_(json, "count", 1));
     }
-
     public static Item m_151278_(JsonObject json) {
         String id = GsonHelper.m_13906_(json, "item");
         Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(id));

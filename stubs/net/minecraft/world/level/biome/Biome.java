@@ -1,11 +1,9 @@
-// Stand-in for Minecraft 1.20.1 / Forge 47: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraft.world.level.biome;
 
 public class Biome {
     private final float baseTemperature;
-
     /** The stand-in's biome carries only its climate's base temperature. */
     public Biome(float baseTemperature) { this.baseTemperature = baseTemperature; }
-
     public float m_47554_() { return baseTemperature; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 / Forge 47: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraft.world.level.block;
 
 import net.minecraft.resources.ResourceLocation;
@@ -16,7 +16,6 @@ public class Blocks {
     public static final Block f_50092_ = register("wheat");
     public static final Block f_50685_ = register("sweet_berry_bush");
     public static final Block f_50705_ = register("oak_planks");
-
     private static Block register(String name) {
         Block block = new Block(BlockBehaviour.Properties.m_284310_());
         ForgeRegistries.BLOCKS.register(new ResourceLocation(name), block);

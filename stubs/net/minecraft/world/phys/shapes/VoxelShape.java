@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 / Forge 47: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraft.world.phys.shapes;
 
 import java.util.List;
@@ -7,9 +7,7 @@ import net.minecraft.world.phys.AABB;
 /** The stand-in's shape is the list of its boxes; two shapes of the same boxes are equal. */
 public final class VoxelShape {
     final List<AABB> boxes;
-
     VoxelShape(List<AABB> boxes) { this.boxes = boxes; }
-
     @Override public boolean equals(Object o) { return o instanceof VoxelShape s && s.boxes.equals(boxes); }
     @Override public int hashCode() { return boxes.hashCode(); }
 }

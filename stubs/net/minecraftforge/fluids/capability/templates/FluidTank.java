@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 / Forge 47: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraftforge.fluids.capability.templates;
 
 import net.minecraft.nbt.CompoundTag;
@@ -8,16 +8,12 @@ import net.minecraftforge.fluids.capability.IFluidHandler;
 public class FluidTank implements IFluidHandler {
     protected FluidStack fluid = FluidStack.EMPTY;
     protected int capacity;
-
     public FluidTank(int capacity) { this.capacity = capacity; }
-
     public FluidStack getFluid() { return fluid; }
     public int getFluidAmount() { return fluid.getAmount(); }
-    public int getCapacity() { return capacity; }
     public boolean isEmpty() { return fluid.isEmpty(); }
     public void setFluid(FluidStack stack) { this.fluid = stack; }
     protected void onContentsChanged() {}
-
     @Override public int fill(FluidStack resource, FluidAction action) {
         if (resource.isEmpty() || !fluid.isEmpty() && !fluid.isFluidEqual(resource)) return 0;
         int filled = Math.min(capacity - fluid.getAmount(), resource.getAmount());
@@ -28,7 +24,6 @@ public class FluidTank implements IFluidHandler {
         }
         return filled;
     }
-
     @Override public FluidStack drain(int maxDrain, FluidAction action) {
         int drained = Math.min(maxDrain, fluid.getAmount());
         FluidStack stack = new FluidStack(fluid, drained);
@@ -39,11 +34,9 @@ public class FluidTank implements IFluidHandler {
         }
         return stack;
     }
-
     public FluidTank readFromNBT(CompoundTag nbt) {
         setFluid(FluidStack.loadFluidStackFromNBT(nbt));
         return this;
     }
-
     public CompoundTag writeToNBT(CompoundTag nbt) { return fluid.writeToNBT(nbt); }
 }

@@ -1,4 +1,4 @@
-// Minecraft/Forge stand-in: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraft.world.level.levelgen.blockpredicates;
 
 import java.util.List;
@@ -9,11 +9,9 @@ public interface BlockPredicate {
     static BlockPredicate m_190404_(BlockPredicate first, BlockPredicate second) { return new AllOf(List.of(first, second)); }
     static BlockPredicate m_224774_(Vec3i offset, Block... blocks) { return new MatchingBlocks(offset, List.of(blocks)); }
     static BlockPredicate m_224771_(Vec3i offset, List<Block> blocks) { return new MatchingBlocks(offset, blocks); }
-
     record AllOf(List<BlockPredicate> predicates) implements BlockPredicate {
         static final String type = "minecraft:all_of";
     }
-
     record MatchingBlocks(Vec3i offset, List<Block> blocks) implements BlockPredicate {
         static final String type = "minecraft:matching_blocks";
     }

@@ -1,4 +1,4 @@
-// Minecraft/Forge stand-in: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraft.world.level.levelgen.feature;
 
 import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
@@ -6,7 +6,6 @@ import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfigur
 public class ConfiguredFeature<FC extends FeatureConfiguration, F extends Feature<FC>> {
     private final String type;
     private final FC config;
-
     public ConfiguredFeature(F feature, FC config) {
         this.type = feature.type;
         this.config = config;

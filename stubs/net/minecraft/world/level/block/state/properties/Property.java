@@ -1,14 +1,11 @@
-// Stand-in for Minecraft 1.20.1 / Forge 47: only what the mod calls.
+// Minecraft/Forge stand-in.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.Collection;
 
 public abstract class Property<T extends Comparable<T>> {
     private final String name;
-
     protected Property(String name) { this.name = name; }
-
     public abstract Collection<T> m_6908_();
-
     @Override public String toString() { return name; }
 }
