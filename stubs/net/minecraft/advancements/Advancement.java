@@ -2,7 +2,6 @@
 package net.minecraft.advancements;
 
 import com.google.gson.*;
-import java.util.Set;
 import net.minecraft.resources.ResourceLocation;
 
 public class Advancement {
@@ -10,7 +9,6 @@ public class Advancement {
         private final JsonObject json = new JsonObject(), criteria = new JsonObject(), rewards = new JsonObject();
         public static Builder m_138353_() { return new Builder(); }
         public Builder m_138360_(RequirementsStrategy requirements) { return this; }
-        public Set<String> m_138405_() { return criteria.keySet(); }
         public Builder m_138396_(ResourceLocation parent) {
             json.addProperty("parent", parent.toString());
             return this;

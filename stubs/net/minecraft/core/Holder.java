@@ -1,7 +1,6 @@
 // Minecraft/Forge stand-in.
 package net.minecraft.core;
 
-import java.util.Optional;
 import net.minecraft.resources.ResourceKey;
 
 public interface Holder<T> {
@@ -9,7 +8,6 @@ public interface Holder<T> {
     static <T> Holder<T> m_205709_(T value) { return new Direct<>(value); }
     record Direct<T>(T m_203334_) implements Holder<T> {
     }
-    /** A named entry: the stand-in binds its value when the entry is registered. */
     class Reference<T> implements Holder<T> {
         private final ResourceKey<T> key;
         private T value;
@@ -17,7 +15,7 @@ public interface Holder<T> {
         public ResourceKey<T> m_205785_() { return key; }
         public void m_247654_(T value) { this.value = value; }
         public boolean isBound() { return value != null; }
-        @Override public T m_203334_() {
+        public T m_203334_() {
             if (value == null) throw new IllegalStateException("Trying to access unbound value '" + key.location() + "'");
             return value;
         }

@@ -9,5 +9,5 @@ public class NonNullList<E> extends ArrayList<E> {
     public static <E> NonNullList<E> m_122780_(int size, E fill) { return new NonNullList<>(Collections.nCopies(size, Objects.requireNonNull(fill))); }
     @SafeVarargs
     public static <E> NonNullList<E> m_122783_(E fill, E... values) { return new NonNullList<>(Arrays.asList(values)); }
-    @Override public E set(int i, E value) { return super.set(i, Objects.requireNonNull(value)); }
+    public E set(int i, E value) { return super.set(i, Objects.requireNonNull(value)); }
 }

@@ -5,7 +5,7 @@ import java.util.*;
 
 public class CompoundTag implements Tag {
     private final Map<String, Object> values = new LinkedHashMap<>();
-    @Override public byte m_7060_() { return 10; }
+    public byte m_7060_() { return 10; }
     public void m_128405_(String key, int value) { values.put(key, value); }
     public void m_128344_(String key, byte value) { values.put(key, value); }
     public void m_128359_(String key, String value) { values.put(key, value); }
@@ -15,11 +15,8 @@ public class CompoundTag implements Tag {
     public byte m_128445_(String key) { return values.get(key) instanceof Byte b ? b : 0; }
     public String m_128461_(String key) { return values.get(key) instanceof String s ? s : ""; }
     public CompoundTag m_128469_(String key) { return values.get(key) instanceof CompoundTag t ? t : new CompoundTag(); }
-    public ListTag m_128437_(String key, int type) {
-        return values.get(key) instanceof ListTag list && (list.isEmpty() || list.get(0).m_7060_() == type) ? list : new ListTag();
-    }
     void putRaw(String key, Object value) { values.put(key, value); }
     Set<Map.Entry<String, Object>> entries() { return values.entrySet(); }
-    @Override public boolean equals(Object o) { return o instanceof CompoundTag t && t.values.equals(values); }
-    @Override public int hashCode() { return values.hashCode(); }
+    public boolean equals(Object o) { return o instanceof CompoundTag t && t.values.equals(values); }
+    public int hashCode() { return values.hashCode(); }
 }

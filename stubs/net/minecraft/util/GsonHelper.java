@@ -4,18 +4,13 @@ package net.minecraft.util;
 import com.google.gson.*;
 
 public class GsonHelper {
-    public static JsonObject m_13930_(JsonObject json, String key) {
-        if (!json.has(key) || !json.get(key).isJsonObject()) throw new JsonSyntaxException("Missing " + key + ", expected to find a JsonObject");
-        return json.getAsJsonObject(key);
+    private static JsonElement get(JsonObject json, String key, boolean found, String expected) {
+        if (!found) throw new JsonSyntaxException("Missing " + key + ", expected to find " + expected);
+        return json.get(key);
     }
-    public static JsonArray m_13933_(JsonObject json, String key) {
-        if (!json.has(key) || !json.get(key).isJsonArray()) throw new JsonSyntaxException("Missing " + key + ", expected to find a JsonArray");
-        return json.getAsJsonArray(key);
-    }
-    public static String m_13906_(JsonObject json, String key) {
-        if (!json.has(key) || !json.get(key).isJsonPrimitive()) throw new JsonSyntaxException("Missing " + key + ", expected to find a string");
-        return json.get(key).getAsString();
-    }
+    public static JsonObject m_13930_(JsonObject json, String key) { return get(json, key, json.get(key) instanceof JsonObject, "a JsonObject").getAsJsonObject(); }
+    public static JsonArray m_13933_(JsonObject json, String key) { return get(json, key, json.get(key) instanceof JsonArray, "a JsonArray").getAsJsonArray(); }
+    public static String m_13906_(JsonObject json, String key) { return get(json, key, json.get(key) instanceof JsonPrimitive, "a string").getAsString(); }
     public static int m_13824_(JsonObject json, String key, int fallback) {
         return json.has(key) ? json.get(key).getAsInt() : fallback;
     }

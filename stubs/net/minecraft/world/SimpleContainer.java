@@ -8,7 +8,7 @@ public class SimpleContainer implements Container {
     private final NonNullList<ItemStack> f_19147_;
     public SimpleContainer(int size) { f_19147_ = NonNullList.m_122780_(size, ItemStack.f_41583_); }
     public SimpleContainer(ItemStack... items) { f_19147_ = NonNullList.m_122783_(ItemStack.f_41583_, items); }
-    @Override public int m_6643_() { return f_19147_.size(); }
-    @Override public ItemStack m_8020_(int slot) { return slot >= 0 && slot < f_19147_.size() ? f_19147_.get(slot) : ItemStack.f_41583_; }
-    @Override public void m_6836_(int slot, ItemStack stack) { f_19147_.set(slot, stack); }
+    public int m_6643_() { return f_19147_.size(); }
+    public ItemStack m_8020_(int slot) { return slot >= 0 && slot < f_19147_.size() ? f_19147_.get(slot) : ItemStack.f_41583_; }
+    public void m_6836_(int slot, ItemStack stack) { f_19147_.set(slot, stack); }
 }

@@ -9,7 +9,7 @@ public class EventBus implements IEventBus {
     private record Listener(Object target, Method method) {
     }
     private final List<Listener> listeners = new ArrayList<>();
-    @Override public void register(Object target) {
+    public void register(Object target) {
         boolean isClass = target instanceof Class<?>;
         for (Method method : (isClass ? (Class<?>) target : target.getClass()).getMethods()) {
             if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass
@@ -18,7 +18,7 @@ public class EventBus implements IEventBus {
             }
         }
     }
-    @Override public boolean post(Event event) {
+    public boolean post(Event event) {
         for (Listener listener : List.copyOf(listeners)) {
             if (!listener.method.getParameterTypes()[0].isInstance(event)) continue;
             try {

@@ -34,5 +34,4 @@ public class FluidStack {
         if (fluid == null) return EMPTY;
         return new FluidStack(fluid, nbt.m_128451_("Amount"));
     }
-    @Override public String toString() { return getAmount() + " " + ForgeRegistries.FLUIDS.getKey(getFluid()); }
 }

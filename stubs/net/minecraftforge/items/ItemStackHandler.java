@@ -8,15 +8,15 @@ import net.minecraft.world.item.ItemStack;
 public class ItemStackHandler implements IItemHandlerModifiable {
     protected NonNullList<ItemStack> stacks;
     public ItemStackHandler(int size) { stacks = NonNullList.m_122780_(size, ItemStack.f_41583_); }
-    @Override public ItemStack getStackInSlot(int slot) { return stacks.get(slot); }
-    @Override public int getSlotLimit(int slot) { return 64; }
-    @Override public boolean isItemValid(int slot, ItemStack stack) { return true; }
+    public ItemStack getStackInSlot(int slot) { return stacks.get(slot); }
+    public int getSlotLimit(int slot) { return 64; }
+    public boolean isItemValid(int slot, ItemStack stack) { return true; }
     protected void onContentsChanged(int slot) {}
-    @Override public void setStackInSlot(int slot, ItemStack stack) {
+    public void setStackInSlot(int slot, ItemStack stack) {
         stacks.set(slot, stack);
         onContentsChanged(slot);
     }
-    @Override public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
+    public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
         if (stack.m_41619_()) return ItemStack.f_41583_;
         if (!isItemValid(slot, stack)) return stack;
         ItemStack existing = stacks.get(slot);
@@ -34,7 +34,7 @@ public class ItemStackHandler implements IItemHandlerModifiable {
         }
         return moved < stack.m_41613_() ? stack.m_255036_(stack.m_41613_() - moved) : ItemStack.f_41583_;
     }
-    @Override public ItemStack extractItem(int slot, int amount, boolean simulate) {
+    public ItemStack extractItem(int slot, int amount, boolean simulate) {
         ItemStack existing = stacks.get(slot);
         if (amount <= 0 || existing.m_41619_()) return ItemStack.f_41583_;
         int taken = Math.min(amount, existing.m_41613_());
@@ -44,25 +44,13 @@ public class ItemStackHandler implements IItemHandlerModifiable {
         }
         return existing.m_255036_(taken);
     }
+    /** The stand-in's NBT has no lists: each stack is stored under its slot number. */
     public CompoundTag serializeNBT() {
-        ListTag items = new ListTag();
-        for (int i = 0; i < stacks.size(); i++) {
-            if (stacks.get(i).m_41619_()) continue;
-            CompoundTag item = new CompoundTag();
-            item.m_128405_("Slot", i);
-            items.add(stacks.get(i).m_41739_(item));
-        }
         CompoundTag nbt = new CompoundTag();
-        nbt.m_128365_("Items", items);
-        nbt.m_128405_("Size", stacks.size());
+        for (int i = 0; i < stacks.size(); i++) if (!stacks.get(i).m_41619_()) nbt.m_128365_("" + i, stacks.get(i).m_41739_(new CompoundTag()));
         return nbt;
     }
     public void deserializeNBT(CompoundTag nbt) {
-        stacks = NonNullList.m_122780_(nbt.m_128441_("Size") ? nbt.m_128451_("Size") : stacks.size(), ItemStack.f_41583_);
-        ListTag items = nbt.m_128437_("Items", 10);
-        for (int i = 0; i < items.size(); i++) {
-            CompoundTag item = items.m_128728_(i);
-            stacks.set(item.m_128451_("Slot"), ItemStack.m_41712_(item));
-        }
+        for (int i = 0; i < stacks.size(); i++) stacks.set(i, nbt.m_128441_("" + i) ? ItemStack.m_41712_(nbt.m_128469_("" + i)) : ItemStack.f_41583_);
     }
 }

@@ -7,5 +7,5 @@ import net.minecraft.world.inventory.*;
 
 public interface IContainerFactory<T extends AbstractContainerMenu> extends MenuType.MenuSupplier<T> {
     T create(int id, Inventory inventory, FriendlyByteBuf extraData);
-    @Override default T m_39994_(int id, Inventory inventory) { return create(id, inventory, null); }
+    default T m_39994_(int id, Inventory inventory) { return create(id, inventory, null); }
 }

@@ -15,7 +15,6 @@ import net.minecraftforge.common.world.BiomeModifier;
 import net.minecraftforge.fluids.FluidType;
 
 public class ForgeRegistries {
-    /** Every registry, in the order the host fires their RegisterEvents. */
     public static final Map<ResourceKey<? extends Registry<?>>, ForgeRegistry<?>> ALL = new LinkedHashMap<>();
     public static final IForgeRegistry<Block> BLOCKS = create("block");
     private static final IForgeRegistry<FluidType> FLUID_TYPE_REGISTRY = create(Keys.FLUID_TYPES);

@@ -13,7 +13,7 @@ public final class RegistryObject<T> implements Supplier<T> {
         this.registry = registry;
     }
     @SuppressWarnings("unchecked")
-    @Override public T get() {
+    public T get() {
         return (T) Objects.requireNonNull(registry.getValue(name), () -> "Registry Object not present: " + name);
     }
 }

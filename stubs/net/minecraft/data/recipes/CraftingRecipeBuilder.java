@@ -31,7 +31,6 @@ public abstract class CraftingRecipeBuilder implements RecipeBuilder, FinishedRe
     public RecipeBuilder m_126145_(String group) { return this; }
     public Item m_142372_() { return item; }
     public void m_126140_(Consumer<FinishedRecipe> consumer, ResourceLocation id) {
-        if (advancement.m_138405_().isEmpty()) throw new IllegalStateException("No way of obtaining recipe " + id);
         advancement.m_138396_(f_236353_).m_138386_("has_the_recipe", RecipeUnlockedTrigger.m_63728_(id))
                 .m_138354_(AdvancementRewards.Builder.m_10009_(id)).m_138360_(RequirementsStrategy.f_15979_);
         json.add("result", result);

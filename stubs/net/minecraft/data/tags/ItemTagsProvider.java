@@ -8,10 +8,9 @@ import net.minecraft.data.PackOutput;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.common.data.ExistingFileHelper;
-import net.minecraftforge.registries.ForgeRegistries;
 
-public abstract class ItemTagsProvider extends IntrinsicHolderTagsProvider<Item> {
+public abstract class ItemTagsProvider extends TagsProvider<Item> {
     public ItemTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookup, CompletableFuture<TagsProvider.TagLookup<Block>> blockTags, String modId, ExistingFileHelper helper) {
-        super(output, Registries.f_256913_, lookup, ForgeRegistries.ITEMS::getKey, modId, helper);
+        super(output, Registries.f_256913_, lookup, modId, helper);
     }
 }

@@ -9,7 +9,7 @@ public interface ContainerLevelAccess {
     <T> T m_39299_(BiFunction<Level, BlockPos, T> function, T defaultValue);
     static ContainerLevelAccess m_39289_(Level level, BlockPos pos) {
         return new ContainerLevelAccess() {
-            @Override public <T> T m_39299_(BiFunction<Level, BlockPos, T> function, T defaultValue) { return function.apply(level, pos); }
+            public <T> T m_39299_(BiFunction<Level, BlockPos, T> function, T defaultValue) { return function.apply(level, pos); }
         };
     }
 }

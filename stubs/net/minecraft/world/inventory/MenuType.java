@@ -9,8 +9,7 @@ import net.minecraftforge.network.IContainerFactory;
 public class MenuType<T extends AbstractContainerMenu> implements IForgeMenuType<T> {
     private final MenuSupplier<T> f_39981_;
     public MenuType(MenuSupplier<T> constructor) { f_39981_ = constructor; }
-    /** Forge: the client menu built from the opening packet's extra data. */
-    @Override public T create(int id, Inventory inventory, FriendlyByteBuf extraData) {
+    public T create(int id, Inventory inventory, FriendlyByteBuf extraData) {
         return f_39981_ instanceof IContainerFactory<T> factory ? factory.create(id, inventory, extraData) : f_39981_.m_39994_(id, inventory);
     }
     public interface MenuSupplier<T extends AbstractContainerMenu> {

@@ -40,5 +40,4 @@ public final class ItemStack {
         return a.m_150930_(b.m_41720_());
     }
     public static boolean m_41728_(ItemStack a, ItemStack b) { return m_150942_(a, b) && a.m_41613_() == b.m_41613_(); }
-    @Override public String toString() { return m_41613_() + " " + m_41720_(); }
 }

@@ -31,8 +31,8 @@ public class Level implements LevelReader {
     }
     public boolean m_5776_() { return f_46443_; }
     public RecipeManager m_7465_() { return recipeManager; }
-    @Override public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
-    @Override public @Nullable BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
+    public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
+    public @Nullable BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
     public int m_45524_(BlockPos pos, int amount) { return Math.max(0, skyLight - amount); }
     public Holder<Biome> m_204166_(BlockPos pos) { return biome; }
     public boolean isAreaLoaded(BlockPos center, int range) { return true; }
@@ -55,7 +55,6 @@ public class Level implements LevelReader {
     }
     public void m_46747_(BlockPos pos) { blockEntities.remove(pos); }
     public boolean m_7967_(Entity entity) { return entities.add(entity); }
-    /** One game tick of every block entity that its block gives a ticker. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void m_46463_() {
         for (BlockEntity blockEntity : List.copyOf(blockEntities.values())) {

@@ -5,12 +5,11 @@ import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.PackOutput;
-import net.minecraft.data.tags.IntrinsicHolderTagsProvider;
+import net.minecraft.data.tags.TagsProvider;
 import net.minecraft.world.level.block.Block;
-import net.minecraftforge.registries.ForgeRegistries;
 
-public abstract class BlockTagsProvider extends IntrinsicHolderTagsProvider<Block> {
+public abstract class BlockTagsProvider extends TagsProvider<Block> {
     public BlockTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookup, String modId, ExistingFileHelper helper) {
-        super(output, Registries.f_256747_, lookup, ForgeRegistries.BLOCKS::getKey, modId, helper);
+        super(output, Registries.f_256747_, lookup, modId, helper);
     }
 }

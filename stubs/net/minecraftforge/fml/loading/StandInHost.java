@@ -2,13 +2,11 @@
 package net.minecraftforge.fml.loading;
 
 import com.google.gson.*;
-import java.io.IOException;
+import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.concurrent.CompletableFuture;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-import java.util.stream.Stream;
+import java.util.regex.*;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.resources.ResourceLocation;
@@ -24,9 +22,8 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.*;
 
 /**
- * The host's part, as Forge's loader on a client: it constructs the @Mod class that mods.toml names,
- * fires registration and client setup, then loads the mod's tags and recipes. "data FOLDER" runs the
- * data generation into FOLDER instead.
+ * Forge's loader on a client, in short: constructs the @Mod class that mods.toml names, fires registration
+ * and client setup, then loads the mod's tags and recipes. "data FOLDER" runs the data generation instead.
  */
 public class StandInHost {
     private static Path root;
@@ -35,18 +32,18 @@ public class StandInHost {
     private static RecipeManager recipes;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void main(String[] args) throws Exception {
+    public static void main(String[] args) throws IOException {
         if (args.length == 2 && args[0].equals("data")) {
             runData(Path.of(args[1]));
-            System.out.println("Data generation wrote its files under " + args[1] + "/data/" + modId);
+            System.out.println("Generated data under " + args[1]);
             return;
         }
-        RecipeManager manager = start();
+        start();
         ForgeRegistries.ALL.forEach((key, registry) -> System.out.println("Registered " + key.location() + ": "
                 + registry.getKeys().stream().filter(id -> id.m_135827_().equals(modId)).map(ResourceLocation::m_135815_).toList()));
         for (RecipeType type : ForgeRegistries.RECIPE_TYPES) {
             System.out.println("Loaded " + ForgeRegistries.RECIPE_TYPES.getKey(type) + " recipes: "
-                    + manager.m_44013_(type).stream().map(r -> ((Recipe<?>) r).m_6423_()).toList());
+                    + recipes.m_44013_(type).stream().map(r -> ((Recipe<?>) r).m_6423_()).toList());
         }
     }
 
@@ -56,17 +53,17 @@ public class StandInHost {
             readTags("items", ForgeRegistries.registry(ForgeRegistries.ITEMS.getRegistryKey()));
             readTags("blocks", ForgeRegistries.registry(ForgeRegistries.BLOCKS.getRegistryKey()));
             List<Recipe<?>> loaded = new ArrayList<>();
-            read("recipes").forEach((id, json) -> {
+            for (var recipe : read("recipes").entrySet()) {
                 try {
-                    loaded.add(RecipeManager.m_44045_(id, json));
+                    loaded.add(RecipeManager.m_44045_(recipe.getKey(), recipe.getValue()));
                 } catch (JsonParseException e) {
-                    System.out.println("Skipped recipe " + id + ": " + e.getMessage());
+                    System.out.println("Skipped recipe " + recipe.getKey() + ": " + e.getMessage());
                 }
-            });
+            }
             recipes = new RecipeManager();
             recipes.m_44024_(loaded);
         } catch (IOException e) {
-            throw new java.io.UncheckedIOException(e);
+            throw new UncheckedIOException(e);
         }
         return recipes;
     }
@@ -80,25 +77,22 @@ public class StandInHost {
 
     private static void boot() throws IOException {
         if (modBus != null) return;
+        root = Path.of(StandInHost.class.getResource("/pack.mcmeta").getPath()).getParent();
+        Matcher id = Pattern.compile("modId=\"(\\w+)\"").matcher(Files.readString(root.resolve("META-INF/mods.toml")));
+        modId = id.find() ? id.group(1) : null;
+        modBus = new EventBus();
+        new FMLJavaModLoadingContext(modBus);
         try {
-            Path modsToml = Path.of(StandInHost.class.getResource("/META-INF/mods.toml").toURI());
-            root = modsToml.getParent().getParent();
-            Matcher id = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(Files.readString(modsToml));
-            modId = id.find() ? id.group(1) : null;
-            modBus = new EventBus();
-            new FMLJavaModLoadingContext(modBus);
-            Class<?> modClass = null;
+            Object mod = null;
             for (Path file : walk(root, ".class")) {
-                String name = root.relativize(file).toString().replace('/', '.').replaceAll("\\.class$", "");
-                Class<?> type = Class.forName(name, false, StandInHost.class.getClassLoader());
-                Mod mod = type.getAnnotation(Mod.class);
+                Class<?> type = Class.forName(root.relativize(file).toString().replace('/', '.').replace(".class", ""), false, StandInHost.class.getClassLoader());
                 Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
-                if (mod != null && mod.value().equals(modId)) modClass = type;
+                if (type.isAnnotationPresent(Mod.class) && type.getAnnotation(Mod.class).value().equals(modId)) mod = type;
                 if (subscriber != null && subscriber.modid().equals(modId) && subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD
                         && Arrays.asList(subscriber.value()).contains(Dist.CLIENT)) modBus.register(type);
             }
-            Objects.requireNonNull(modClass, "No @Mod class for " + modId).getConstructor().newInstance();
-        } catch (ReflectiveOperationException | java.net.URISyntaxException e) {
+            ((Class<?>) Objects.requireNonNull(mod, "No @Mod class for " + modId)).getConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Could not load the mod", e);
         }
         ForgeRegistries.ALL.keySet().forEach(key -> modBus.post(new RegisterEvent(key)));
@@ -117,17 +111,14 @@ public class StandInHost {
     private static Map<ResourceLocation, JsonObject> read(String folder) throws IOException {
         Map<ResourceLocation, JsonObject> found = new TreeMap<>();
         for (Path file : walk(root.resolve("data"), ".json")) {
-            Path path = root.resolve("data").relativize(file);
-            if (path.getNameCount() > 2 && path.subpath(1, path.getNameCount()).startsWith(folder)) {
-                found.put(new ResourceLocation(path.getName(0).toString(), path.subpath(1, path.getNameCount()).toString()
-                        .substring(folder.length() + 1).replaceAll("\\.json$", "")), JsonParser.parseString(Files.readString(file)).getAsJsonObject());
-            }
+            Matcher id = Pattern.compile("data/(\\w+)/" + folder + "/(.+)\\.json").matcher(root.relativize(file).toString());
+            if (id.matches()) found.put(new ResourceLocation(id.group(1), id.group(2)), JsonParser.parseString(Files.readString(file)).getAsJsonObject());
         }
         return found;
     }
 
     private static List<Path> walk(Path dir, String suffix) throws IOException {
-        try (Stream<Path> files = Files.walk(dir)) {
+        try (var files = Files.walk(dir)) {
             return files.filter(f -> f.toString().endsWith(suffix)).toList();
         }
     }

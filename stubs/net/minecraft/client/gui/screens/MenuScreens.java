@@ -11,7 +11,6 @@ public class MenuScreens {
     public static <M extends AbstractContainerMenu, U extends Screen> void m_96206_(MenuType<? extends M> type, ScreenConstructor<M, U> factory) {
         f_96196_.put(type, factory);
     }
-    /** The screen constructor registered for a menu type, or null. */
     @SuppressWarnings("unchecked")
     public static <T extends AbstractContainerMenu> ScreenConstructor<T, ?> m_96199_(MenuType<T> type) {
         return (ScreenConstructor<T, ?>) f_96196_.get(type);

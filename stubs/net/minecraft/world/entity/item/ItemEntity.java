@@ -8,7 +8,7 @@ import net.minecraft.world.level.Level;
 public class ItemEntity extends Entity {
     private final ItemStack item;
     public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
-        super(level, x, y, z);
+        super(level);
         this.item = item;
     }
     public ItemStack m_32055_() { return item; }

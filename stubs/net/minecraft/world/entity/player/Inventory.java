@@ -5,7 +5,6 @@ import net.minecraft.core.NonNullList;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 
-/** Slots 0-8 are the hotbar, 9-35 the rest; the off hand is apart. */
 public class Inventory implements Container {
     public final NonNullList<ItemStack> f_35974_ = NonNullList.m_122780_(36, ItemStack.f_41583_);
     public final NonNullList<ItemStack> f_35976_ = NonNullList.m_122780_(1, ItemStack.f_41583_);
@@ -13,10 +12,9 @@ public class Inventory implements Container {
     public final Player f_35978_;
     public Inventory(Player player) { this.f_35978_ = player; }
     public ItemStack m_36056_() { return f_35974_.get(f_35977_); }
-    @Override public int m_6643_() { return f_35974_.size(); }
-    @Override public ItemStack m_8020_(int slot) { return f_35974_.get(slot); }
-    @Override public void m_6836_(int slot, ItemStack stack) { f_35974_.set(slot, stack); }
-    /** Merges into stacks of the same item, then fills empty slots; true when any of the stack went in. */
+    public int m_6643_() { return f_35974_.size(); }
+    public ItemStack m_8020_(int slot) { return f_35974_.get(slot); }
+    public void m_6836_(int slot, ItemStack stack) { f_35974_.set(slot, stack); }
     public boolean m_36054_(ItemStack stack) {
         int before = stack.m_41613_();
         for (int pass = 0; pass < 2 && !stack.m_41619_(); pass++) {

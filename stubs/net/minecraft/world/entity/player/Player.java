@@ -13,7 +13,7 @@ public abstract class Player extends Entity {
     private final Inventory inventory = new Inventory(this);
     private final Abilities abilities = new Abilities();
     public @Nullable AbstractContainerMenu f_36096_;
-    protected Player(Level level) { super(level, 0, 0, 0); }
+    protected Player(Level level) { super(level); }
     public Inventory m_150109_() { return inventory; }
     public Abilities m_150110_() { return abilities; }
     public ItemStack m_21120_(InteractionHand hand) {
@@ -25,7 +25,7 @@ public abstract class Player extends Entity {
     }
     public @Nullable ItemEntity m_36176_(ItemStack stack, boolean includeThrowerName) {
         if (stack.m_41619_()) return null;
-        ItemEntity entity = new ItemEntity(m_9236_(), m_20185_(), m_20186_(), m_20189_(), stack);
+        ItemEntity entity = new ItemEntity(m_9236_(), 0, 0, 0, stack);
         m_9236_().m_7967_(entity);
         return entity;
     }

@@ -22,7 +22,7 @@ public class Ingredient implements Predicate<ItemStack> {
     public static Ingredient m_43929_(ItemLike... items) { return new Ingredient(Arrays.stream(items).map(ItemLike::m_5456_).toList()); }
     public ItemStack[] m_43908_() { return items.stream().map(ItemStack::new).toArray(ItemStack[]::new); }
     public boolean m_43947_() { return items.isEmpty(); }
-    @Override public boolean test(@Nullable ItemStack stack) {
+    public boolean test(@Nullable ItemStack stack) {
         return stack != null && (m_43947_() ? stack.m_41619_() : items.contains(stack.m_41720_()));
     }
     public void m_43923_(FriendlyByteBuf buffer) {

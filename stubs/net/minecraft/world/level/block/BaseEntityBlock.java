@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 
 public abstract class BaseEntityBlock extends Block implements EntityBlock {
     protected BaseEntityBlock(BlockBehaviour.Properties properties) { super(properties); }
-    @Override public RenderShape m_7514_(BlockState state) { return RenderShape.INVISIBLE; }
+    public RenderShape m_7514_(BlockState state) { return RenderShape.INVISIBLE; }
     @SuppressWarnings("unchecked")
     protected static <E extends BlockEntity, A extends BlockEntity> @Nullable BlockEntityTicker<A> m_152132_(
             BlockEntityType<A> type, BlockEntityType<E> expected, BlockEntityTicker<? super E> ticker) {

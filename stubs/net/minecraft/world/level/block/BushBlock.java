@@ -10,7 +10,7 @@ public class BushBlock extends Block {
     protected boolean m_6266_(BlockState state, BlockGetter level, BlockPos pos) {
         return state.m_60713_(Blocks.f_50440_) || state.m_60713_(Blocks.f_50493_) || state.m_60713_(Blocks.f_50093_);
     }
-    @Override public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) {
+    public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) {
         BlockPos below = pos.m_7495_();
         return m_6266_(level.m_8055_(below), level, below);
     }

@@ -10,8 +10,8 @@ import net.minecraft.world.level.block.state.properties.*;
 public class CropBlock extends BushBlock {
     public static final IntegerProperty f_52244_ = BlockStateProperties.f_61409_;
     public CropBlock(BlockBehaviour.Properties properties) { super(properties); }
-    @Override protected boolean m_6266_(BlockState state, BlockGetter level, BlockPos pos) { return state.m_60713_(Blocks.f_50093_); }
-    @Override protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) { builder.m_61104_(f_52244_); }
+    protected boolean m_6266_(BlockState state, BlockGetter level, BlockPos pos) { return state.m_60713_(Blocks.f_50093_); }
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) { builder.m_61104_(f_52244_); }
     public IntegerProperty m_7959_() { return f_52244_; }
     public int m_7419_() { return 7; }
     public int m_52305_(BlockState state) { return state.m_61143_(m_7959_()); }

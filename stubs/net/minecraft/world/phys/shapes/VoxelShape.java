@@ -8,6 +8,6 @@ import net.minecraft.world.phys.AABB;
 public final class VoxelShape {
     final List<AABB> boxes;
     VoxelShape(List<AABB> boxes) { this.boxes = boxes; }
-    @Override public boolean equals(Object o) { return o instanceof VoxelShape s && s.boxes.equals(boxes); }
-    @Override public int hashCode() { return boxes.hashCode(); }
+    public boolean equals(Object o) { return o instanceof VoxelShape s && s.boxes.equals(boxes); }
+    public int hashCode() { return boxes.hashCode(); }
 }

@@ -14,7 +14,7 @@ public class FluidTank implements IFluidHandler {
     public boolean isEmpty() { return fluid.isEmpty(); }
     public void setFluid(FluidStack stack) { this.fluid = stack; }
     protected void onContentsChanged() {}
-    @Override public int fill(FluidStack resource, FluidAction action) {
+    public int fill(FluidStack resource, FluidAction action) {
         if (resource.isEmpty() || !fluid.isEmpty() && !fluid.isFluidEqual(resource)) return 0;
         int filled = Math.min(capacity - fluid.getAmount(), resource.getAmount());
         if (action.execute() && filled > 0) {
@@ -24,7 +24,7 @@ public class FluidTank implements IFluidHandler {
         }
         return filled;
     }
-    @Override public FluidStack drain(int maxDrain, FluidAction action) {
+    public FluidStack drain(int maxDrain, FluidAction action) {
         int drained = Math.min(maxDrain, fluid.getAmount());
         FluidStack stack = new FluidStack(fluid, drained);
         if (action.execute() && drained > 0) {

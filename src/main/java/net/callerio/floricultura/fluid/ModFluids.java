@@ -27,10 +27,9 @@ public class ModFluids {
     public static final RegistryObject<FlowingFluid> SOURCE_RASPBERRY_JUICE = juice("raspberry_juice");
     public static final RegistryObject<FlowingFluid> SOURCE_STRAWBERRY_JUICE = juice("strawberry_juice");
 
-    /** The juice that one bottle holds. */
     public static final int BOTTLE_AMOUNT = 250;
 
-    /** Each juice and the bottle it fills: the one pairing that the vessel and the barrel use. */
+    /** Each juice and the bottle it fills, for the vessel and the barrel. */
     private static final Map<RegistryObject<FlowingFluid>, RegistryObject<Item>> BOTTLES = Map.of(
             SOURCE_PURPLE_GRAPE_JUICE, ModItems.PURPLE_GRAPES_BOTTLE,
             SOURCE_WHITE_GRAPE_JUICE, ModItems.WHITE_GRAPES_BOTTLE,
@@ -39,19 +38,17 @@ public class ModFluids {
             SOURCE_RASPBERRY_JUICE, ModItems.RASPBERRY_BOTTLE,
             SOURCE_STRAWBERRY_JUICE, ModItems.STRAWBERRY_BOTTLE);
 
-    /** The bottle that this juice fills, or an empty stack for any other fluid. */
     public static ItemStack bottleOf(Fluid juice) {
         return BOTTLES.entrySet().stream().filter(e -> e.getKey().get() == juice).findFirst()
                 .map(e -> new ItemStack(e.getValue().get())).orElse(ItemStack.f_41583_);
     }
 
-    /** The juice poured out of this bottle, or an empty stack for any other item. */
     public static FluidStack juiceOf(ItemStack bottle) {
         return BOTTLES.entrySet().stream().filter(e -> bottle.m_150930_(e.getValue().get())).findFirst()
                 .map(e -> new FluidStack(e.getKey().get(), BOTTLE_AMOUNT)).orElse(FluidStack.EMPTY);
     }
 
-    /** A juice in the plainest form Forge accepts: its fluid type, its source and its flowing fluid. */
+    /** A juice as Forge takes it: its fluid type, source and flowing fluid. */
     private static RegistryObject<FlowingFluid> juice(String name) {
         RegistryObject<FluidType> type = FLUID_TYPES.register(name, () -> new FluidType(FluidType.Properties.create()));
         ForgeFlowingFluid.Properties[] properties = new ForgeFlowingFluid.Properties[1];

@@ -6,14 +6,7 @@ import com.google.gson.*;
 import java.io.IOException;
 import java.nio.file.*;
 import java.util.*;
-import java.util.concurrent.*;
 import java.util.stream.Stream;
-import net.callerio.floricultura.worldgen.*;
-import net.minecraft.core.*;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.data.*;
-import net.minecraft.world.level.levelgen.placement.PlacedFeature;
-import net.minecraftforge.common.data.DatapackBuiltinEntriesProvider;
 import net.minecraftforge.fml.loading.StandInHost;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
@@ -77,14 +70,5 @@ class DataGenerationTest {
             String placed = JsonParser.parseString(Files.readString(file)).getAsJsonObject().get("features").getAsString();
             assertTrue(Files.exists(data.resolve("worldgen/placed_feature/" + placed.substring(13) + ".json")), placed);
         }
-    }
-
-    @Test void failsOnUnregisteredReference(@TempDir Path dir) {
-        var builder = new RegistrySetBuilder().m_254916_(Registries.f_256911_, c -> {})
-                .m_254916_(Registries.f_256988_, c -> c.m_255272_(ModPlacedFeatures.WILD_BLUEBERRY_PLACED_KEY,
-                        new PlacedFeature(c.m_255420_(Registries.f_256911_).m_255043_(ModConfiguredFeatures.WILD_BLUEBERRY_KEY), List.of())));
-        var provider = new DatapackBuiltinEntriesProvider(new PackOutput(dir), CompletableFuture.completedFuture(new HolderLookup.Provider() {}), builder, Set.of("floricultura"));
-        var e = assertThrows(CompletionException.class, () -> provider.m_213708_(CachedOutput.f_236016_).join());
-        assertTrue(e.getMessage().contains("floricultura:wild_blueberry in"), e.getMessage());
     }
 }

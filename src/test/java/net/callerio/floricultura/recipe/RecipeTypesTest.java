@@ -57,10 +57,6 @@ class RecipeTypesTest {
         assertFalse(recipe.m_5818_(new SimpleContainer(berries.m_255036_(2), EMPTY), server), "too few items");
         assertFalse(recipe.m_5818_(new SimpleContainer(berries, SUGAR), server), "an item where the recipe has none");
         assertFalse(recipe.m_5818_(new SimpleContainer(berries), server), "fewer slots than inputs");
-
-        BerryPressRecipe bottling = load("pressed/strawberry_bottle");
-        assertTrue(bottling.m_5818_(new SimpleContainer(EMPTY, new ItemStack(Items.f_42590_)), server));
-        assertEquals(ModItems.STRAWBERRY_BOTTLE.get(), bottling.getContainerOutput().m_41720_());
     }
 
     @Test

@@ -3,6 +3,7 @@ package net.callerio.floricultura.screen;
 import static org.junit.jupiter.api.Assertions.*;
 
 import io.netty.buffer.Unpooled;
+import net.callerio.floricultura.WorldTest;
 import net.callerio.floricultura.block.ModBlocks;
 import net.callerio.floricultura.fluid.ModFluids;
 import net.callerio.floricultura.item.ModItems;
@@ -10,27 +11,18 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.server.level.*;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.fml.loading.StandInHost;
 import org.junit.jupiter.api.Test;
 
-class FermentationBarrelTest {
+class FermentationBarrelTest extends WorldTest {
     static final BlockPos POS = new BlockPos(0, 64, 0);
-    final ServerLevel level = new ServerLevel(StandInHost.start());
-    final ServerPlayer player = new ServerPlayer(level);
 
     FermentationBarrelMenu open() {
         BlockState state = ModBlocks.FERMENTATION_BARREL.get().m_49966_();
         level.m_7731_(POS, state, 3);
-        state.m_60734_().m_6227_(state, level, POS, player, InteractionHand.MAIN_HAND, null);
+        use(state, POS, ItemStack.f_41583_);
         return assertInstanceOf(FermentationBarrelMenu.class, player.f_36096_);
-    }
-
-    void tick(int times) {
-        for (int i = 0; i < times; i++) level.m_46463_();
     }
 
     @Test

@@ -18,12 +18,10 @@ public class BlockState {
     }
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T m_61143_(Property<T> property) {
-        if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + block);
-        return (T) values.get(property);
+        return (T) Objects.requireNonNull(values.get(property), () -> "No property " + property);
     }
     public <T extends Comparable<T>, V extends T> BlockState m_61124_(Property<T> property, V value) {
-        if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + block);
-        if (!property.m_6908_().contains(value)) throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + block);
+        if (!values.containsKey(property) || !property.m_6908_().contains(value)) throw new IllegalArgumentException("Cannot set " + property + " to " + value);
         Map<Property<?>, Comparable<?>> changed = new HashMap<>(values);
         changed.put(property, value);
         return new BlockState(block, changed);
@@ -36,7 +34,6 @@ public class BlockState {
     public <T extends BlockEntity> @Nullable BlockEntityTicker<T> m_155944_(Level level, BlockEntityType<T> type) {
         return block instanceof EntityBlock entityBlock ? entityBlock.m_142354_(level, this, type) : null;
     }
-    @Override public boolean equals(Object o) { return o instanceof BlockState s && s.block == block && s.values.equals(values); }
-    @Override public int hashCode() { return block.hashCode() * 31 + values.hashCode(); }
-    @Override public String toString() { return block + "" + values; }
+    public boolean equals(Object o) { return o instanceof BlockState s && s.block == block && s.values.equals(values); }
+    public int hashCode() { return block.hashCode() * 31 + values.hashCode(); }
 }

@@ -5,7 +5,6 @@ import java.util.*;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.properties.Property;
 
-/** The stand-in's definition serves blocks only: its states are BlockStates. */
 public class StateDefinition<O, S> {
     private final O owner;
     private final List<Property<?>> properties;

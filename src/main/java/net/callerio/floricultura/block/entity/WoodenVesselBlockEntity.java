@@ -18,9 +18,6 @@ import net.minecraftforge.fluids.capability.IFluidHandler;
 import net.minecraftforge.fluids.capability.templates.FluidTank;
 import net.minecraftforge.items.ItemStackHandler;
 
-/**
- * Holds grapes in one slot and crushes them, by the crushing recipe, into juice in its tank.
- */
 public class WoodenVesselBlockEntity extends BlockEntity {
     private final ItemStackHandler itemHandler = new ItemStackHandler(1) {
         @Override
@@ -44,12 +41,10 @@ public class WoodenVesselBlockEntity extends BlockEntity {
         return stack.m_204117_(ModTags.Items.PRESSABLE_BERRIES);
     }
 
-    /** Puts one item of the stack in; the caller takes it from the player. */
     public boolean tryInsertItem(ItemStack stack) {
         return itemHandler.insertItem(0, stack.m_255036_(1), false).m_41619_();
     }
 
-    /** Drains one bottle of juice and returns that juice's bottle, or an empty stack. */
     public ItemStack tryDrainToBottle() {
         ItemStack bottle = ModFluids.bottleOf(fluidTank.getFluid().getFluid());
         if (bottle.m_41619_() || fluidTank.getFluidAmount() < ModFluids.BOTTLE_AMOUNT) {

@@ -4,34 +4,30 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.*;
 
+import net.callerio.floricultura.WorldTest;
 import net.callerio.floricultura.block.ModBlocks;
 import net.callerio.floricultura.item.ModItems;
 import net.minecraft.core.*;
-import net.minecraft.server.level.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.fml.loading.StandInHost;
 import org.junit.jupiter.api.Test;
 
-class CropsTest {
-    private final ServerLevel level = new ServerLevel(StandInHost.start());
-    private final ServerPlayer player = new ServerPlayer(level);
+class CropsTest extends WorldTest {
     private final BlockPos pos = new BlockPos(0, 1, 0);
 
-    /** Uses the ripe crop `times` times and returns the sizes of the stacks it dropped, all of `fruit`. */
+    /** Uses the ripe crop `times` times and returns the sizes of the stacks of `fruit` it dropped. */
     private Set<Integer> harvest(CropBlock crop, BlockState ripe, Item fruit, int times, int ageAfter) {
         Set<Integer> counts = new HashSet<>();
         for (int i = 0; i < times; i++) {
             level.m_7731_(pos, ripe, 3);
             level.entities.clear();
-            assertNotEquals(InteractionResult.PASS, crop.m_6227_(ripe, level, pos, player, InteractionHand.MAIN_HAND, null));
+            assertNotEquals(InteractionResult.PASS, use(ripe, pos, ItemStack.f_41583_));
             assertEquals(ageAfter, crop.m_52305_(level.m_8055_(pos)));
-            ItemStack drop = ((ItemEntity) level.entities.get(0)).m_32055_();
+            ItemStack drop = dropped(0);
             assertEquals(fruit, drop.m_41720_());
             counts.add(drop.m_41613_());
         }
@@ -43,9 +39,8 @@ class CropsTest {
         BerryCropBlock bush = (BerryCropBlock) ModBlocks.BLUEBERRY_CROP.get();
         assertEquals(Set.of(1, 2, 3), harvest(bush, bush.m_52289_(3), ModItems.BLUEBERRY.get(), 60, 2));
 
-        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42499_));
         level.entities.clear();
-        assertEquals(InteractionResult.PASS, bush.m_6227_(bush.m_52289_(3), level, pos, player, InteractionHand.MAIN_HAND, null));
+        assertEquals(InteractionResult.PASS, use(bush.m_52289_(3), pos, new ItemStack(Items.f_42499_)));
         assertTrue(level.entities.isEmpty());
     }
 
@@ -98,7 +93,7 @@ class CropsTest {
         assertEquals(Set.of(2, 3), harvest(vine, vine.m_52289_(3), ModItems.PINK_GRAPES.get(), 40, 1));
 
         level.entities.clear();
-        assertEquals(InteractionResult.PASS, vine.m_6227_(vine.m_52289_(2), level, pos, player, InteractionHand.MAIN_HAND, null));
+        assertEquals(InteractionResult.PASS, use(vine.m_52289_(2), pos, ItemStack.f_41583_));
         assertTrue(level.entities.isEmpty());
     }
 }

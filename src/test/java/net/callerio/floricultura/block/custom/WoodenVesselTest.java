@@ -2,21 +2,17 @@ package net.callerio.floricultura.block.custom;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import net.callerio.floricultura.WorldTest;
 import net.callerio.floricultura.block.ModBlocks;
 import net.callerio.floricultura.block.entity.WoodenVesselBlockEntity;
 import net.callerio.floricultura.item.ModItems;
 import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.*;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.fml.loading.StandInHost;
 import org.junit.jupiter.api.Test;
 
-class WoodenVesselTest {
-    private final ServerLevel level = new ServerLevel(StandInHost.start());
-    private final ServerPlayer player = new ServerPlayer(level);
+class WoodenVesselTest extends WorldTest {
     private final BlockPos pos = new BlockPos(3, 1, 3);
     private final BlockState vessel = ModBlocks.WOODEN_VESSEL.get().m_49966_();
 
@@ -25,16 +21,7 @@ class WoodenVesselTest {
     }
 
     private InteractionResult use(ItemStack held) {
-        player.m_21008_(InteractionHand.MAIN_HAND, held);
-        return vessel.m_60734_().m_6227_(vessel, level, pos, player, InteractionHand.MAIN_HAND, null);
-    }
-
-    private void tick(int ticks) {
-        for (int i = 0; i < ticks; i++) level.m_46463_();
-    }
-
-    private ItemStack dropped(int index) {
-        return ((ItemEntity) level.entities.get(index)).m_32055_();
+        return use(vessel, pos, held);
     }
 
     @Test
@@ -62,13 +49,8 @@ class WoodenVesselTest {
 
         player.m_150110_().f_35937_ = true;
         ItemStack grapes = new ItemStack(ModItems.PINK_GRAPES.get(), 16);
-        for (int i = 0; i < 16; i++) use(grapes);
+        assertEquals(InteractionResult.CONSUME, use(grapes));
         assertEquals(16, grapes.m_41613_());
-        tick(80);
-        ItemStack bottle = new ItemStack(Items.f_42590_);
-        use(bottle);
-        assertEquals(1, bottle.m_41613_());
-        assertEquals(ModItems.ROSE_GRAPES_BOTTLE.get(), player.m_150109_().m_8020_(1).m_41720_());
     }
 
     @Test

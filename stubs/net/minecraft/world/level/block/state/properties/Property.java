@@ -7,5 +7,5 @@ public abstract class Property<T extends Comparable<T>> {
     private final String name;
     protected Property(String name) { this.name = name; }
     public abstract Collection<T> m_6908_();
-    @Override public String toString() { return name; }
+    public String toString() { return name; }
 }
