@@ -9,7 +9,6 @@ import java.util.concurrent.CompletableFuture;
 public interface DataProvider {
     CompletableFuture<?> m_213708_(CachedOutput output);
     String m_6055_();
-    /** Stand-in: writes at once, throwing on failure. */
     static CompletableFuture<?> m_253162_(CachedOutput output, JsonElement json, Path path) {
         try {
             output.m_213871_(path, new GsonBuilder().setPrettyPrinting().create().toJson(json).getBytes());

@@ -5,7 +5,6 @@ import java.io.*;
 
 public interface Tag {
     byte m_7060_();
-    /** NBT's binary form: each compound entry is its type id, its name and its value. */
     static void write(Object value, DataOutput out) throws IOException {
         if (value instanceof Byte b) out.writeByte(b);
         else if (value instanceof Integer i) out.writeInt(i);

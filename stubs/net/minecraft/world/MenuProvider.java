@@ -5,7 +5,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
-/** The game splits m_7208_ into MenuConstructor, which MenuProvider extends. */
 public interface MenuProvider {
     Component m_5446_();
     AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player);

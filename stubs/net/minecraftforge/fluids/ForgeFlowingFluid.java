@@ -12,7 +12,6 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
     public static class Flowing extends ForgeFlowingFluid {
         public Flowing(Properties properties) { super(properties); }
     }
-    /** The type, and how source and flowing fluid alternate, serve the engine's fluid physics, which the stand-in lacks. */
     public static class Properties {
         public Properties(Supplier<? extends FluidType> fluidType, Supplier<? extends Fluid> still, Supplier<? extends Fluid> flowing) {}
     }

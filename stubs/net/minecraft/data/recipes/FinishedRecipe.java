@@ -12,7 +12,6 @@ public interface FinishedRecipe {
     RecipeSerializer<?> m_6637_();
     JsonObject m_5860_();
     ResourceLocation m_6448_();
-    /** Stand-in: with no serializer (vanilla builders), serializeRecipeData writes "type". */
     default JsonObject m_125966_() {
         JsonObject json = new JsonObject();
         if (m_6637_() != null) json.addProperty("type", ForgeRegistries.RECIPE_SERIALIZERS.getKey(m_6637_()).toString());

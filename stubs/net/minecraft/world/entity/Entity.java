@@ -5,7 +5,6 @@ import net.minecraft.world.level.Level;
 
 public abstract class Entity {
     private final Level f_19853_;
-    /** The stand-in's world has no space: an entity keeps its level only. */
     protected Entity(Level level) { this.f_19853_ = level; }
     public Level m_9236_() { return f_19853_; }
 }

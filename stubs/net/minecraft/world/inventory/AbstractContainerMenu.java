@@ -15,7 +15,6 @@ public abstract class AbstractContainerMenu {
         f_38839_.add(slot);
         return slot;
     }
-    /** The game syncs these values to the client; the stand-in has one side, so the menu reads its data as is. */
     protected void m_38884_(ContainerData data) {}
     protected static boolean m_38889_(ContainerLevelAccess access, Player player, Block block) {
         return access.m_39299_((level, pos) -> level.m_8055_(pos).m_60713_(block), true);

@@ -5,7 +5,6 @@ import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
-/** Screen coordinates are the client's: the stand-in keeps none. */
 public class Slot {
     private final int f_40217_;
     public final Container f_40218_;

@@ -10,7 +10,6 @@ public class Item implements ItemLike {
     public Item(Properties properties) {}
     public Item m_5456_() { return this; }
     public int m_41459_() { return 64; }
-    /** No item the mod makes changes the defaults, so the stand-in keeps none. */
     public static class Properties {
     }
 }

@@ -21,7 +21,6 @@ public class Level implements LevelReader {
     private final RecipeManager recipeManager;
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
-    /** The entities added to the world: here, the dropped items. */
     public final List<Entity> entities = new ArrayList<>();
     public int skyLight = 15;
     public Holder<Biome> biome = Holder.m_205709_(new Biome(0.8F));

@@ -107,7 +107,6 @@ public class StandInHost {
         }
     }
 
-    /** Every data/NAMESPACE/FOLDER/PATH.json of the mod's resources, by NAMESPACE:PATH. */
     private static Map<ResourceLocation, JsonObject> read(String folder) throws IOException {
         Map<ResourceLocation, JsonObject> found = new TreeMap<>();
         for (Path file : walk(root.resolve("data"), ".json")) {

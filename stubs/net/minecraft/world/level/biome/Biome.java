@@ -3,7 +3,6 @@ package net.minecraft.world.level.biome;
 
 public class Biome {
     private final float baseTemperature;
-    /** The stand-in's biome carries only its climate's base temperature. */
     public Biome(float baseTemperature) { this.baseTemperature = baseTemperature; }
     public float m_47554_() { return baseTemperature; }
 }

@@ -23,7 +23,6 @@ public abstract class BlockBehaviour {
     public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
         if (state.m_155947_() && !state.m_60713_(newState.m_60734_())) level.m_46747_(pos);
     }
-    /** The stand-in keeps no material settings: sound, strength and collision belong to the engine. */
     public static class Properties {
         public static Properties m_284310_() { return new Properties(); }
         public static Properties m_60926_(BlockBehaviour behaviour) { return new Properties(); }
