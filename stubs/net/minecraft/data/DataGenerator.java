@@ -14,7 +14,7 @@ public class DataGenerator {
         if (run) providers.add(provider);
         return provider;
     }
-    public void run() throws IOException {
+    public void m_123917_() throws IOException {
         for (DataProvider provider : providers) provider.m_213708_(CachedOutput.f_236016_).join();
     }
 }

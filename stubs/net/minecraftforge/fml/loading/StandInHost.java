@@ -72,7 +72,7 @@ public class StandInHost {
         boot();
         DataGenerator generator = new DataGenerator(output);
         modBus.post(new GatherDataEvent(generator, new ExistingFileHelper(), CompletableFuture.completedFuture(new HolderLookup.Provider() {})));
-        generator.run();
+        generator.m_123917_();
     }
 
     private static void boot() throws IOException {
