@@ -54,6 +54,14 @@ class DataGenerationTest {
         is("{'item':'floricultura:blueberry_bottle'}", path, "containerOutput");
     }
 
+    @Test void advancementsUnlockSavedRecipes() throws IOException {
+        try (Stream<Path> files = Files.walk(data.resolve("advancements"))) {
+            for (Path file : files.filter(Files::isRegularFile).toList())
+                for (JsonElement id : JsonParser.parseString(Files.readString(file)).getAsJsonObject().getAsJsonObject("rewards").getAsJsonArray("recipes"))
+                    assertTrue(Files.exists(data.resolve("recipes/" + id.getAsString().substring(13) + ".json")), id.toString());
+        }
+    }
+
     @Test void writesItemTags() throws IOException {
         is("['floricultura:purple_grapes','floricultura:white_grapes','floricultura:pink_grapes']", "tags/items/pressable_berries", "values");
         is("['minecraft:glow_berries','minecraft:sweet_berries','minecraft:sugar']", "tags/items/wine_ingredients", "values");

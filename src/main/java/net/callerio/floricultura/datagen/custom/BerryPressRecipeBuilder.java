@@ -125,8 +125,9 @@ public class BerryPressRecipeBuilder implements RecipeBuilder {
 
     @Override
     public void m_126140_(@NotNull Consumer<FinishedRecipe> pFinishedRecipeConsumer, @NotNull ResourceLocation pRecipeId) {
-        // Regular advancement stuff for unlocking this recipe
-        this.advancement.m_138396_(new ResourceLocation("recipes/root")).m_138386_("has_the_recipe", RecipeUnlockedTrigger.m_63728_(pRecipeId)).m_138354_(AdvancementRewards.Builder.m_10009_(pRecipeId)).m_138360_(RequirementsStrategy.f_15979_);
+        // Regular advancement stuff for unlocking this recipe, under the id the recipe is saved as
+        ResourceLocation savedId = new ResourceLocation(pRecipeId.m_135827_(), "pressed/" + pRecipeId.m_135815_());
+        this.advancement.m_138396_(new ResourceLocation("recipes/root")).m_138386_("has_the_recipe", RecipeUnlockedTrigger.m_63728_(savedId)).m_138354_(AdvancementRewards.Builder.m_10009_(savedId)).m_138360_(RequirementsStrategy.f_15979_);
 
         // Hand the finished recipe to the datagen consumer
         pFinishedRecipeConsumer.accept(new Result(pRecipeId, this.ingredientSlot0, this.countSlot0,
