@@ -82,7 +82,7 @@ public class BerryCropBlock extends CropBlock {
         // Holding that item passes, so its own use goes ahead instead of a harvest.
         if(itemInHand.m_150930_(Items.f_42499_)) {
             return InteractionResult.PASS;
-        } else if(age == 3) {
+        } else if(age == MAX_AGE) {
             // 1 plus a value in 0 to 2, so the drop is 1 to 3 berries.
             int quantity = 1 + level.f_46441_.m_188503_(3);
             m_49840_(level, pos, new ItemStack(berryItem.get(), quantity));
