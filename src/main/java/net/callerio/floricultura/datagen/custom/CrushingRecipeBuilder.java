@@ -76,7 +76,7 @@ public class CrushingRecipeBuilder implements RecipeBuilder {
         this.advancement.m_138396_(new ResourceLocation("recipes/root")).m_138386_("has_the_recipe", RecipeUnlockedTrigger.m_63728_(savedId)).m_138354_(AdvancementRewards.Builder.m_10009_(savedId)).m_138360_(RequirementsStrategy.f_15979_);
 
         // Hand the finished recipe to the datagen consumer
-        pFinishedRecipeConsumer.accept(new CrushingRecipeBuilder.Result(pRecipeId, this.ingredient, this.ingredientCount, this.outputFluid, this.fluidAmount, this.processingTime,
+        pFinishedRecipeConsumer.accept(new Result(pRecipeId, this.ingredient, this.ingredientCount, this.outputFluid, this.fluidAmount, this.processingTime,
                 this.advancement, new ResourceLocation(pRecipeId.m_135827_(), "recipes/" + pRecipeId.m_135815_()),
                 ModRecipes.CRUSHING_SERIALIZER.get()));
     }
